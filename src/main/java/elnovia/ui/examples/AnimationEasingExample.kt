@@ -1,0 +1,75 @@
+package elnovia.ui.examples
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import fleet.compose.theme.components.Button
+import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
+import elnovia.impl.enterScope
+import elnovia.impl.exitScope
+import elnovia.state
+import elnovia.ui.withModifier
+
+internal object AnimationEasingExample : (ElnoviaContext) -> Unit {
+  override fun invoke(context: ElnoviaContext) {
+    with(context) {
+      val flipState = state(AnimationFlagInitial)
+
+      // each animation lives in its own state scope, keyed by its index
+      val animatedOffsets = EasingInformation.withIndex().map { (offset, info) ->
+        elnoviaState?.enterScope(offset)
+        // Target is 20.dp while the flag is true and 100.dp otherwise; every box uses the same
+        // 1000 ms duration, so only the easing differs.
+        val animatedOffset = animateDpAsState(
+          targetValue = if (flipState.read()) 20.dp else 100.dp,
+          animationSpec = tween(durationMillis = 1000, easing = info.second),
+        )
+        // Must close the scope opened above before the next entry, or later animations would be
+        // keyed inside this one.
+        elnoviaState?.exitScope()
+        animatedOffset
+      }
+      Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+      ) {
+        UiText("Boxes is on the ${if (flipState.read()) "left" else "right"}")
+        Spacer(modifier = Modifier.height(8.dp))
+        Button(
+          text = "Move to ${if (flipState.read()) "right" else "left"}",
+          onClick = FlagToggleClick(flipState),
+        )
+        Spacer(modifier = Modifier.height(20.dp))
+
+        val offsetAndEasing = animatedOffsets.zip(EasingInformation.map { it.first })
+
+        // Three boxes per row; the last row may be shorter, so seven entries give rows of 3, 3 and
+        // 1.
+        offsetAndEasing
+          .chunked(3)
+          .forEachIndexed { rowOffset, row ->
+            elnoviaState?.enterScope(rowOffset)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+              Spacer(modifier = Modifier.width(20.dp))
+              // The index within a row repeats across rows, so each box's scope nests inside its
+              // row's scope.
+              row.forEachIndexed { offset, info ->
+                elnoviaState?.enterScope(offset)
+                withModifier(Modifier.width(260.dp), EasingBoxBody(info))
+                elnoviaState?.exitScope()
+                Spacer(modifier = Modifier.width(8.dp))
+              }
+            }
+            elnoviaState?.exitScope()
+          }
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
+
+import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
+import elnovia.ui.components.TextInput
+
+fun RowScope.BorderColorField(borderColor: MutableState<String>) {
+    val nc = this as ElnoviaContext
+
+    nc.UiText("Color")
+
+    // Every edit is stored as typed, including empty or non-color text; no parsing happens here.
+    nc.TextInput(borderColor.value, onChange = BorderColorChange@{ newValue ->
+        borderColor.value = newValue
+    })
+}

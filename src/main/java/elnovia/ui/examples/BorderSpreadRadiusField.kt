@@ -1,0 +1,24 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
+import elnovia.ui.components.TextInput
+
+fun RowScope.BorderSpreadRadiusField(borderSpreadRadius: MutableState<Dp>) {
+    // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
+    val nc = this as ElnoviaContext
+
+    nc.UiText("Spread radius (dp)")
+
+    // Only text that parses as Int updates; "" or "1.5" leaves the value unchanged.
+    nc.TextInput(borderSpreadRadius.value.value.toString(), onChange = BorderSpreadRadiusChange@{ newValue ->
+        val v = newValue.toIntOrNull() ?: return@BorderSpreadRadiusChange
+
+        borderSpreadRadius.value = v.dp
+    })
+}

@@ -1,0 +1,54 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.text.AnnotatedString
+import elnovia.ElnoviaContext
+
+// Обработчик клика
+private class OnClickHandler(private val text: AnnotatedString) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+    }
+}
+
+// Обработчик hover
+private class OnHoverHandler(private val text: AnnotatedString) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+    }
+}
+
+/**
+ * ClickableText обёрнутый в SelectionContainer.
+ */
+internal class ClickableAnnotatedTextContent(private val text: AnnotatedString) :
+    Function1<ElnoviaContext, Unit> {
+    
+    override fun invoke(container: ElnoviaContext) = container.run {
+        // Обработчик клика
+        val onClickDelegate = rememberUpdatedState(OnClickHandler(text))
+        
+        // Обработчик hover
+        val onHoverDelegate = rememberUpdatedState(OnHoverHandler(text))
+
+        // The suffix is only in the shown text, not in the handlers' text. Example: "Hi" shows "Hi
+        // [Selectable]", and offsets 2 to 14 fall in the suffix.
+        val clickableText = text + AnnotatedString(" [Selectable]")
+        
+        val handleOnClick = currentOnClick(onClickDelegate)
+        
+        val handleOnHover = currentOnHover(onHoverDelegate)
+
+        ClickableText(
+            text = clickableText,
+            onHover = handleOnHover,
+            onClick = handleOnClick
+        )
+    }
+    
+    /**
+     * The handler is read here, so ClickableText gets the function itself rather than the State.
+     */
+    private fun currentOnClick(onClickDelegate: State<(Int) -> Unit>): (Int) -> Unit = onClickDelegate.value
+    private fun currentOnHover(onHoverDelegate: State<(Int) -> Unit>): (Int) -> Unit = onHoverDelegate.value
+}

@@ -1,0 +1,248 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.paddingFrom
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.VerticalAlignmentLine
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import fleet.compose.theme.components.gallery.Gallery
+import fleet.compose.theme.components.gallery.gallery
+
+import kotlin.math.max
+import kotlin.math.min
+
+fun composeAlignmentLinesExamples(): Gallery = gallery(
+  "Compose Alignment Lines",
+  ElnoviaExamples.sourceCodeForFile("ComposeAlignmentLines.kt"),
+) {
+  address("Alignment") {
+    TestPaddingFromAlignmentLine()
+    example {
+      Column {
+        SimpleRelativeToSiblingsInColumn()
+        SimpleRelativeToSiblingsInColumn(Modifier.offset(5.dp, 5.dp))
+        TestAlignmentWithOffset()
+        TestAlignmentWithOffset(Modifier.offset(5.dp, 5.dp))
+      }
+    }
+  }
+}
+
+@Composable
+private fun TestPaddingFromAlignmentLine() {
+  // remember keeps each line the same instance across recompositions; children report these
+  // instances and the parent aligns by them, so separately created lines would not match. The
+  // merger (min here) only decides the value when one layout gets the same line from several
+  // children.
+  val start = remember { HorizontalAlignmentLine(::min) }
+  // This merger always yields 0 when values are combined, whatever the inputs.
+  val middle = remember { HorizontalAlignmentLine { before, after -> return@HorizontalAlignmentLine 0 } }
+  val end = remember { HorizontalAlignmentLine(::max) }
+  Row(
+    Modifier.background(Color.LightGray),
+    Arrangement.spacedBy(4.dp)
+  ) {
+    TestPaddingFromAlignmentLineExample(
+      start = start,
+      middle = middle,
+      end = end,
+      modifier = Modifier.alignBy(end),
+      color = Color.Red,
+      width = 50.dp,
+      height = 50.dp
+    )
+    TestPaddingFromAlignmentLineExample(
+      start = start,
+      middle = middle,
+      end = end,
+      modifier = Modifier.alignBy(middle),
+      color = Color.Green,
+      width = 50.dp,
+      height = 50.dp
+    )
+    // paddingFrom pads so there are at least 125dp above and below the middle line. The line sits
+    // at w/2, 25dp of a 50dp box, so 100dp is added on each side, giving a height of 250dp.
+    TestPaddingFromAlignmentLineExample(
+      start = start,
+      middle = middle,
+      end = end,
+      modifier = Modifier.paddingFrom(middle, 125.dp, 125.dp),
+      color = Color.Cyan,
+      width = 50.dp,
+      height = 50.dp
+    )
+    TestPaddingFromAlignmentLineExample(
+      start = start,
+      middle = middle,
+      end = end,
+      modifier = Modifier.alignBy(start),
+      color = Color.Blue,
+      width = 50.dp,
+      height = 50.dp
+    )
+  }
+}
+
+@Composable
+private fun SimpleRelativeToSiblingsInColumn(modifier: Modifier = Modifier) {
+  val start = remember { VerticalAlignmentLine(::min) }
+  val end = remember { VerticalAlignmentLine(::max) }
+
+  Column(modifier) {
+    Box(
+      Modifier
+        .size(90.dp, 45.dp)
+        .alignBy { it.measuredWidth / 2 }
+        .background(Color.Blue)
+    )
+    // In a Column every alignBy child shares one x position. Magenta's end is at 80dp, so blue is
+    // pushed to x=35 and its centre lands at 80. Red's start (0) goes to x=80, which makes the
+    // column 180dp wide.
+    SimpleRelativeToSiblingsInColumnExample(
+      start = start,
+      end = end,
+      modifier = Modifier.alignBy(end),
+      color = Color.Magenta,
+      width = 80.dp,
+      height = 40.dp
+    )
+    SimpleRelativeToSiblingsInColumnExample(
+      start = start,
+      end = end,
+      modifier = Modifier.alignBy(start),
+      color = Color.Red,
+      width = 100.dp,
+      height = 50.dp
+    )
+  }
+}
+
+@Composable
+private fun SimpleRelativeToSiblings() {
+    Column {
+
+    }
+}
+
+@Composable
+private fun TestAlignmentWithOffset(modifier: Modifier = Modifier) {
+  val start = remember { VerticalAlignmentLine(::min) }
+  val end = remember { VerticalAlignmentLine(::max) }
+  Column(modifier) {
+    Box(
+      Modifier
+        .offset(5.dp, 5.dp)
+        .size(90.dp, 45.dp)
+        .alignBy { it.measuredWidth / 2 }
+        .background(Color.Blue)
+    )
+    TestAlignmentWithOffsetExample(
+      start = start,
+      end = end,
+      modifier = Modifier.offset(6.dp, 6.dp).alignBy(end),
+      color = Color.Magenta,
+      width = 80.dp,
+      height = 40.dp
+    )
+    TestAlignmentWithOffsetExample(
+      start = start,
+      end = end,
+      modifier = Modifier.offset(7.dp, 7.dp).alignBy(start),
+      color = Color.Red,
+      width = 100.dp,
+      height = 50.dp
+    )
+  }
+}
+
+@Composable
+private fun TestPaddingFromAlignmentLineExample(
+  start: HorizontalAlignmentLine,
+  middle: HorizontalAlignmentLine,
+  end: HorizontalAlignmentLine,
+  modifier: Modifier = Modifier,
+  color: Color,
+  width: Dp,
+  height: Dp
+) {
+    Layout(
+      {},
+      modifier.background(color)
+    ) { _, constraints ->
+      val w = max(width.roundToPx(), constraints.minWidth)
+      val h = max(height.roundToPx(), constraints.minHeight)
+      layout(w, h,
+        mapOf(
+          start to 0,
+          middle to w / 2,
+          end to w
+        ),
+        placementBlock = {})
+    }
+}
+
+
+@Composable
+private fun SimpleRelativeToSiblingsInColumnExample(
+  start: VerticalAlignmentLine,
+  end: VerticalAlignmentLine,
+  modifier: Modifier = Modifier,
+  color: Color,
+  width: Dp,
+  height: Dp,
+) {
+  Layout(
+    { },
+    modifier.background(color),
+  ) { _, constraints ->
+    val w = max(width.roundToPx(), constraints.minWidth)
+    val h = max(height.roundToPx(), constraints.minHeight)
+    layout(
+      w,
+      h,
+      mapOf(
+        start to 0,
+        end to w,
+      ),
+      placementBlock = {},
+    )
+  }
+}
+
+@Composable
+private fun TestAlignmentWithOffsetExample(
+  start: VerticalAlignmentLine,
+  end: VerticalAlignmentLine,
+  modifier: Modifier = Modifier,
+  color: Color,
+  width: Dp,
+  height: Dp,
+) {
+    Layout(
+      {  },
+      modifier.background(color)
+    ) { _, constraints ->
+      val w = max(width.roundToPx(), constraints.minWidth)
+      val h = max(height.roundToPx(), constraints.minHeight)
+      layout(w, h,
+        mapOf(
+          start to 0,
+          end to w
+        ),
+        placementBlock = {})
+    }
+
+}

@@ -1,0 +1,11 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.Column
+import elnovia.ElnoviaContext
+
+object ComposeConditionalModifiersExample  : (ElnoviaContext) -> Unit {
+    override fun invoke(p1: ElnoviaContext) {
+        // The column's scope is passed on so the children stack vertically.
+        Column(p1) { ConditionalModifiersColumn(this) }
+    }
+}

@@ -1,0 +1,15 @@
+package elnovia.ui.examples
+
+import fleet.compose.theme.components.gallery.Gallery
+
+object ComposeModifiersGallery : (Gallery) -> Unit {
+  override fun invoke(gallery: Gallery) {
+    gallery.example("Compose Shadow Example", content = { ComposeShadowExample() })
+    gallery.example("Compose Outset", content = { ComposeOutsetExample() })
+    gallery.example("Compose Outline Example", content = { ComposeOutlineExample() })
+    gallery.example("Compose Surface Example", content = { ComposeSurfaceExample() })
+    // Only this example takes the content lambda's receiver, which it needs to build its own
+    // Column.
+    gallery.example("Compose Conditional Modifiers", content = { ComposeConditionalModifiersExample(this) })
+  }
+}

@@ -1,0 +1,16 @@
+package elnovia.ui.examples
+
+import androidx.compose.runtime.MutableState
+
+internal class ComposePointerInputModifiersConsumeToggle(
+    private val shouldConsumeDelegate: MutableState<Boolean>
+) : (Boolean) -> Unit {
+
+    /**
+     * Each toggle goes to setShouldConsume with the MutableState captured at construction.
+     */
+    override operator fun invoke(consume: Boolean) {
+        ComposePointerInputModifiersExampleState.setShouldConsume(shouldConsumeDelegate, consume)
+        return
+    }
+}

@@ -1,0 +1,24 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.Box
+
+import fleet.compose.theme.components.UiText
+import fleet.compose.theme.components.buildThemedAnnotatedString
+import fleet.compose.theme.keys.TextStyleKeys
+import fleet.compose.theme.text.NoriaParagraphStyle
+
+import elnovia.ElnoviaContext
+
+object ComposeTextBoxExample: (ElnoviaContext) -> Unit {
+    override fun invoke(context: ElnoviaContext): Unit = with(context) {
+        Box {
+            // The content comes from ComposeTextBoxStringBuilder via the themed builder, and
+            // paragraph and text styles come from theme keys rather than fixed values.
+            UiText(
+                buildThemedAnnotatedString(ComposeTextBoxStringBuilder),
+                paragraphStyle = NoriaParagraphStyle.multiline,
+                style = TextStyleKeys.header2SemiBold
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import fleet.compose.theme.components.Button
+
+/**
+ * Same layout as FocusTraversalExample4Row, but every button passes focusable = false, so none
+ * becomes a focus stop.
+ */
+internal val FocusTraversalExample5Row: RowScope.() -> Unit = composable@{
+    Button(Modifier.weight(1.0f), "2.1", focusable = false) { }
+    Spacer(Modifier.width(8.dp))
+    Button(Modifier.weight(1.0f), "2.2", focusable = false) { }
+    Spacer(Modifier.width(8.dp))
+    Button(Modifier.weight(1.0f), "2.3", focusable = false) { }
+}

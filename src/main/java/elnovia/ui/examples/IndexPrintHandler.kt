@@ -1,0 +1,13 @@
+package elnovia.ui.examples
+
+import elnovia.model.Propagate
+import elnovia.ui.events.HandlerScope
+import elnovia.ui.events.InputEvent
+
+internal class IndexPrintHandler(private val index: Int) : (HandlerScope, InputEvent) -> Propagate {
+  override fun invoke(p1: HandlerScope, it: InputEvent): Propagate {
+    println(index)
+    // CONTINUE lets later handlers still receive the event after the index is printed.
+    return Propagate.CONTINUE
+  }
+}

@@ -1,0 +1,30 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+import elnovia.ElnoviaContext
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
+
+internal class IndicatorSnippetsExample : Lambda<Unit>, Function1<ElnoviaContext, Unit> {
+  constructor() : super(1)
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(example: ElnoviaContext) {
+    RTenterScope(example, 1582)
+    // The capture array is empty because the shared content singleton holds no state; the
+    // suppressed cast matches Column's content type.
+    example.Column(content = RTclosure(arrayOf<Any?>(), IndicatorSnippetsColumnContent.INSTANCE) as (ColumnScope) -> Unit)
+    RTexitScope(example)
+  }
+
+  companion object {
+    @JvmField
+    val INSTANCE = IndicatorSnippetsExample()
+  }
+}

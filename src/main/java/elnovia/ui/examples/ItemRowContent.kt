@@ -1,0 +1,41 @@
+package elnovia.ui.examples
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.focusTarget
+import androidx.compose.ui.unit.Dp
+import fleet.compose.theme.components.modifiers.clickable
+import java.util.HashMap
+import elnovia.ElnoviaContext
+import elnovia.remember
+import elnovia.ui.events.inputHandler
+import elnovia.ui.withModifier
+
+/**
+ * Row body for item i. The height map, height function, renderer and count are passed unchanged to
+ * ItemRowBody.
+ */
+internal class ItemRowContent(
+  val i: Int,
+  val heightMap: HashMap<Int, Dp>,
+  val heightFn: (Int) -> Dp,
+  val renderText: (ElnoviaContext, ExampleItem) -> Unit,
+  val count: Int,
+) : (ElnoviaContext) -> Unit {
+  override fun invoke(row: ElnoviaContext) {
+    // One focus requester per row, kept across recompositions
+    val requester = row.remember { FocusRequester() }
+
+    // focusRequester must come before focusTarget so the requester binds to this row's target. The
+    // click handler receives that same requester.
+    row.withModifier(
+      modifier = Modifier
+        .focusRequester(requester)
+        .focusTarget()
+        .inputHandler(onTapHandler(i))
+        .clickable(onClickHandler(i, requester)),
+      body = ItemRowBody(heightMap, i, heightFn, renderText, count),
+    )
+  }
+}

@@ -1,0 +1,31 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import elnovia.ElnoviaContext
+
+// A 500.dp Box with `pointerInput(PointerInputDragBlock)` et `DragOffsetText`
+// partageant un `MutableState<Offset>`.
+
+context(_: ElnoviaContext)
+public fun PointerInputDragColumnContent(scope: ColumnScope) {
+    // Remembered so the drag block and the text share one state that survives recomposition.
+    val offsetDelegate = remember { mutableStateOf(Offset.Zero) }
+
+    Box(
+        modifier = Modifier.size(500.dp)
+            .background(Color.LightGray)
+            .pointerInput(Unit, PointerInputDragBlock(offsetDelegate)),
+    ) {
+        DragOffsetText(offsetDelegate)
+    }
+}

@@ -1,0 +1,24 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
+import elnovia.ui.components.TextInput
+
+fun RowScope.PrimarySpreadRadiusField(primarySpreadRadius: MutableState<Dp>) {
+    // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
+    val nc = this as ElnoviaContext
+
+    nc.UiText("Spread radius (dp)")
+
+    // Empty or decimal text such as "2.5" is ignored.
+    nc.TextInput(primarySpreadRadius.value.value.toString(), onChange = PrimarySpreadRadiusChange@{ newValue ->
+        val v = newValue.toIntOrNull() ?: return@PrimarySpreadRadiusChange
+
+        primarySpreadRadius.value = v.dp
+    })
+}

@@ -1,0 +1,15 @@
+package elnovia.ui.examples
+
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RuntimeLogger
+
+class RememberCallback1(private val target: Any) : F {
+  override fun invoke() {
+    // Any failure, including a failed cast, is logged and never rethrown.
+    try {
+      (target as RememberObserver).onRemembered()
+    } catch (e: Throwable) {
+      RuntimeLogger.logger.error(e, "Failed to call onRemembered on $target")
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package elnovia.ui.examples
+
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RuntimeLogger
+
+class RememberCallback9(private val observer: Any) : () -> Unit {
+    override fun invoke() {
+        try {
+            // A failed cast and an exception from onRemembered are both handled by the same
+            // Throwable catch.
+            val o = observer as RememberObserver
+
+            o.onRemembered()
+        } catch (throwable: Throwable) {
+            RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on ${observer}")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package elnovia.ui.examples
+
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RuntimeLogger
+
+class RememberedCallback1(private val it: Any) : () -> Unit {
+    override fun invoke() {
+        try {
+            // A non-RememberObserver fails this cast. That error is logged and not rethrown.
+            val rememberObserver = it as RememberObserver
+            rememberObserver.onRemembered()
+        } catch (t: Throwable) {
+            RuntimeLogger.logger.error(t, "Failed to call onRemembered on $it")
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import elnovia.ElnoviaContext
+import elnovia.ui.components.scroll
+import elnovia.ui.core.ScrollDirection
+import elnovia.ui.core.ScrollState
+import elnovia.ui.core.scrollFadeEdges
+
+/**
+ * Ten 100dp boxes plus nine 8dp gaps give 1072dp. The 10dp vertical padding on both ends makes the
+ * column 1092dp tall.
+ */
+val ScrollPreserverColumnContent: ElnoviaContext.() -> Unit = {
+    Column(
+        modifier = Modifier.padding(vertical = 10.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        for (i in 1..10) {
+            Box(Modifier.size(100.dp).background(Color.Red))
+        }
+    }
+}
+
+/**
+ * The fade padding is vertical, along the scroll axis, and equals the 10dp vertical padding of
+ * ScrollPreserverColumnContent.
+ */
+val ScrollPreserverColumnExample: ElnoviaContext.() -> Unit = {
+    val scrollState = remember { mutableStateOf(ScrollState.empty()) }
+    scroll(
+        ScrollDirection.VERTICAL,
+        state = scrollState,
+        modifier = Modifier.scrollFadeEdges(Color.White, PaddingValues(vertical = 10.dp), scrollState)
+    ) {
+        ScrollPreserverColumnContent()
+    }
+}

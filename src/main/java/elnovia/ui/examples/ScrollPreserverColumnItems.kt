@@ -1,0 +1,31 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import elnovia.ElnoviaContext
+import elnovia.impl.RuntimeKt
+
+internal object ScrollPreserverColumnItems : Function1<ColumnScope, Unit> {
+    override fun invoke(columnScope: ColumnScope) {
+        // Ten rows, each with 10dp vertical padding and 8dp gaps between boxes, give 100 boxes in
+        // all.
+        for (i in 1 until 11) {
+            // Each row gets its own scope 1338. The cast throws unless columnScope is a
+            // ElnoviaContext.
+            RuntimeKt.RTenterScope(columnScope as ElnoviaContext, 1338)
+            val modifier = Modifier
+            val modifier1 = PaddingKt.`padding_VpY3zN4$default`(modifier, 0.0F, 10.dp, 1, null)
+            RowKt.`Row$default`(
+                columnScope, modifier1, Arrangement.spacedBy_0680j_4(
+                    8.dp
+                ), null, false,
+                RuntimeKt.RTclosure(arrayOf<Any?>(), ScrollPreserverRowItem), 12, null
+            )
+            RuntimeKt.RTexitScope(columnScope)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import elnovia.ElnoviaContext
+
+internal val SecondPanel: ElnoviaContext.() -> Unit = {
+    Spacer(Modifier.background(Color.Red).size(Dp.Infinity, Dp.Infinity))
+}

@@ -1,0 +1,21 @@
+package elnovia.ui.examples
+
+import fleet.compose.runtime.CellConsumer
+import fleet.compose.runtime.ComposeCell
+import elnovia.ElnoviaContext
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
+
+internal class SumCellConsumer(private val sumThunk: ComposeCell<Int>) : Function1<ElnoviaContext, Unit> {
+  /**
+   * Passes sumThunk to CellConsumer with SumCellText, whose second parameter is a State<Int> for
+   * the sum.
+   */
+  override fun invoke(withCount: ElnoviaContext) {
+    RTenterScope(withCount, 1280)
+    CellConsumer(withCount, sumThunk, RTclosure(arrayOf(), SumCellText))
+    val unit = Unit
+    RTexitScope(withCount)
+  }
+}

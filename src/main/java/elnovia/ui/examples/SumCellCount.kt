@@ -1,0 +1,25 @@
+package elnovia.ui.examples
+
+import fleet.compose.runtime.ComposeCell
+import elnovia.ElnoviaContext
+import elnovia.StateCell
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
+
+internal class SumCellCount(
+  private val reevalCount: StateCell<Int>,
+  private val sumThunk: ComposeCell<Int>,
+) : Function1<ElnoviaContext, Unit> {
+
+  override fun invoke(withModifier: ElnoviaContext) {
+    RTenterScope(withModifier, 1281)
+    // The count is read on each invocation and passed as a plain Int, labelled "evals".
+    val intValue = reevalCount.read()
+    // sumThunk goes into the closure array as well as into SumCellConsumer.
+    val os = arrayOf<Any?>(sumThunk)
+    withCount(withModifier, intValue, "evals", RTclosure(os, SumCellConsumer(sumThunk)))
+    val unit = Unit
+    RTexitScope(withModifier)
+  }
+}

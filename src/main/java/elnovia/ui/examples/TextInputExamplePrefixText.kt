@@ -1,0 +1,13 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.BoxScope
+import fleet.compose.theme.components.UiText
+
+/**
+ * Text inside the bordered prefix box, which completes its sentence in the suffix text.
+ */
+internal val TextInputExamplePrefixText: BoxScope.() -> Unit = {
+    UiText(
+        text = "With prefix on top,"
+    )
+}

@@ -1,0 +1,13 @@
+package elnovia.ui.examples
+
+import androidx.compose.foundation.layout.BoxScope
+import fleet.compose.theme.components.UiText
+
+/**
+ * Text inside the bordered suffix box, which continues the sentence begun by the prefix text.
+ */
+internal val TextInputExampleSuffixText: BoxScope.() -> Unit = {
+    UiText(
+        text = "and suffix at the bottom!"
+    )
+}

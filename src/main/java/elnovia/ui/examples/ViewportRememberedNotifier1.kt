@@ -1,0 +1,19 @@
+package elnovia.ui.examples
+
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RuntimeLogger
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs target's onRemembered later; any Throwable, including a failed cast, is logged, not
+ * rethrown.
+ */
+internal class ViewportRememberedNotifier1(private val target: Any) : Lambda<Unit>(0), () -> Unit {
+  override fun invoke() {
+    try {
+        (target as RememberObserver).onRemembered()
+    } catch (e: Throwable) {
+        RuntimeLogger.logger.error(e, "Failed to call onRemembered on $target")
+    }
+  }
+}
