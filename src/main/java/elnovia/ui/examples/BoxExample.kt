@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.ui.withModifier
 
-internal object BoxExample : (ElnoviaContext) -> Unit {
+internal object BoxLayoutExample : (ElnoviaContext) -> Unit {
   override fun invoke(context: ElnoviaContext) {
     with(context) {
       // The 160 dp square gives the aligned children fixed corners and center to settle on.

@@ -9,11 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
+import androidx.compose.foundation.layout.ElnoviaBoxScope
 import elnovia.ui.withModifier
 
 internal object BoxStackContent : (BoxScope) -> Unit {
   override fun invoke(scope: BoxScope) {
-    with(scope) {
+    with(scope as ElnoviaBoxScope) {
       // Box children paint in declaration order, so this text lies under the blue square declared
       // next.
       UiText(text = "This text is drawn first", modifier = Modifier.align(Alignment.TopCenter))

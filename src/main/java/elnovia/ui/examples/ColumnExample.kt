@@ -1,21 +1,28 @@
 package elnovia.ui.examples
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.checkbox.Checkbox
 import elnovia.ElnoviaContext
 import elnovia.ui.core.boundary
+import elnovia.ui.withModifier
 
 /**
  * Example screen: a checkbox drives one boolean state that starts as true.
  */
-internal object ColumnExample : (ElnoviaContext) -> Unit {
+internal object ZIndexExample : (ElnoviaContext) -> Unit {
 
   override operator fun invoke(elnovia: ElnoviaContext) {
     elnovia.Column {
@@ -31,6 +38,7 @@ internal object ColumnExample : (ElnoviaContext) -> Unit {
       Spacer(Modifier.height(4.dp))
 
       boundary {
+        Row(Modifier.background(Color.LightGray), content = ZIndexRowContent(enabled))
       }
     }
   }
@@ -42,9 +50,22 @@ internal object ColumnExample : (ElnoviaContext) -> Unit {
     setEnabled(enabled, c)
   }
 
-  private fun isEnabled(mutableState: MutableState<Boolean>) = mutableState.value
+  fun isEnabled(mutableState: MutableState<Boolean>) = mutableState.value
 
-  private fun setEnabled(state: MutableState<Boolean>, enabled: Boolean) {
+  fun setEnabled(state: MutableState<Boolean>, enabled: Boolean) {
     state.value = enabled
+  }
+}
+
+internal class ColumnArrangementExample(
+  private val vertical: Arrangement.Vertical,
+  private val horizontal: Alignment.Horizontal
+) : (ElnoviaContext) -> Unit {
+  override fun invoke(context: ElnoviaContext) {
+    with(context) {
+      // The 160 dp square is larger than three text lines, leaving free space for arrangement and
+      // alignment to act on.
+      withModifier(Modifier.size(160.dp, 160.dp), ColumnBackgroundContent(vertical, horizontal))
+    }
   }
 }

@@ -16,13 +16,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.gallery.Gallery
+import fleet.compose.theme.components.gallery.gallery
+import elnovia.ElnoviaContext
 import elnovia.ui.withModifier
 
 /**
  * Each example call below adds one named entry to the gallery; the nested lists add 15 Column and
  * 15 Row entries.
  */
-internal fun composeLayoutExamples(): Gallery.() -> Unit = fun Gallery.(): Unit {
+fun composeLayoutExamples(): Gallery = gallery("Compose Layout", ElnoviaExamples.sourceCodeForFile("ComposeLayout.kt")) {
     example("Basic Custom Layout") { BasicCustomLayoutExample() }
     example("Compose Offset Layout Modifier") { OffsetLayoutModifierExample() }
     example("Compose Padding Layout Modifier") { PaddingLayoutModifierExample() }
@@ -39,7 +41,7 @@ internal fun composeLayoutExamples(): Gallery.() -> Unit = fun Gallery.(): Unit 
             )
                 .forEach { vertical ->
                     example("Compose Column, Arrangement: $vertical Alignment: $horizontal") {
-                        ColumnArrangementExample(vertical, horizontal)
+                        ColumnArrangementExample(vertical, horizontal)(this)
                     }
                 }
         }
@@ -57,12 +59,12 @@ internal fun composeLayoutExamples(): Gallery.() -> Unit = fun Gallery.(): Unit 
                     RowArrangementExample(
                         horizontal,
                         vertical,
-                    )
+                    )(this)
                 }
             }
         }
 
-    example("Box Layout Example") { BoxLayoutExample() }
+    example("Box Layout Example") { BoxLayoutExample(this) }
     example("Propagate Parent Data Example") {
         // The fixed 160 by 160 dp bound leaves spare height for SpaceEvenly to spread between the
         // three texts.
@@ -117,3 +119,13 @@ internal fun composeLayoutExamples(): Gallery.() -> Unit = fun Gallery.(): Unit 
     example("Layout ZIndex With Boundary") { LayoutZIndexWithBoundaryExample() }
     example("Layout ZIndex Summing") { LayoutZIndexSummingExample() }
 }
+
+private fun ElnoviaContext.OffsetLayoutModifierExample() = OffsetAnimationExample.forEach { it() }
+
+private fun ElnoviaContext.PaddingLayoutModifierExample() = BorderPaddingExample.forEach { it() }
+
+private fun ElnoviaContext.LayoutZIndexExample() = ZIndexBoxesExample.forEach { it() }
+
+private fun ElnoviaContext.LayoutZIndexWithBoundaryExample() = ZIndexBoundaryExample(this)
+
+private fun ElnoviaContext.LayoutZIndexSummingExample() = ZIndexExample(this)

@@ -50,8 +50,7 @@ internal fun ElnoviaContext.CustomLayout(modifier: Modifier = Modifier, content:
   )
 }
 
-fun composeLayoutExamples(): Gallery = gallery("Compose Layout", ElnoviaExamples.sourceCodeForFile("ComposeLayout.kt")) {
-  example("Custom Layout") {
+internal fun ElnoviaContext.BasicCustomLayoutExample() {
     Row {
       CustomLayout(
         modifier = Modifier
@@ -67,5 +66,4 @@ fun composeLayoutExamples(): Gallery = gallery("Compose Layout", ElnoviaExamples
         UiText("We've done it by hand!")
       }
     }
-  }
 }

@@ -11,63 +11,63 @@ object ElnoviaExamples {
    */
   fun elnoviaExamples(): List<Gallery> = listOf(
     composeIntrinsicsExamples(),
-    composeTextExamples(),
-    composeAlignmentLinesExamples(),
-    composePointerInputModifiersExamples(),
-    composeModifiersExamples(),
+    // composeTextExamples(), // not in the build yet
+    // composeAlignmentLinesExamples(), // not in the build yet
+    // composePointerInputModifiersExamples(), // not in the build yet
+    // composeModifiersExamples(), // not in the build yet
     composeLayoutExamples(),
-    composeLazyLayoutExamples(),
-    composeBlendModesGallery(),
+    // composeLazyLayoutExamples(), // not in the build yet
+    // composeBlendModesGallery(), // not in the build yet
     composeRuntimeExamples(),
-    composeImageExamples(),
-    rainbowList(),
-    colorSparks(),
-    enhance(),
-    tableViewExamples(),
-    notebookExample(),
-    layoutExamples(),
-    textExamples(),
-    typographyExamples(),
-    textBugsExamples(),
-    bannersExamples(),
-    buttonExamples(),
-    linksExamples(),
-    toastExamples(),
-    toolbarExamples(),
-    checkboxExamples(),
-    comboBoxExamples(),
-    dropdownExamples(),
-    textInputExamples(),
-    reactivityExamples(),
-    componentsExamples(),
-    popupExamples(),
-    contextMenuTestExamples(),
-    animationExamples(),
-    progressExamples(),
-    segmentedControlExamples(),
-    shadowExamples(),
-    shortcutExamples(),
-    snippetExamples(),
-    progressSnippetExamples(),
-    borderExamples(),
-    alertsExamples(),
-    listViewGallery(),
-    listLazyApproximationExamples(),
-    treeViewGallery(),
-    editorViewGallery(),
-    splitExamples(),
-    lazyConstraint(),
-    lottieExample(),
-    tooltipExamples(),
-    scrollPreserverExamples(),
-    nestedScrollingExamples(),
-    focusTraversalExamples(),
-    shaderExample(),
-    windowManagerExamples(),
-    trimmedTextExamples(),
-    *platformSpecificExamples(),
+    // composeImageExamples(), // not in the build yet
+    // rainbowList(), // not in the build yet
+    // colorSparks(), // not in the build yet
+    // enhance(), // not in the build yet
+    // tableViewExamples(), // not in the build yet
+    // notebookExample(), // not in the build yet
+    // layoutExamples(), // not in the build yet
+    // textExamples(), // not in the build yet
+    // typographyExamples(), // not in the build yet
+    // textBugsExamples(), // not in the build yet
+    // bannersExamples(), // not in the build yet
+    // buttonExamples(), // not in the build yet
+    // linksExamples(), // not in the build yet
+    // toastExamples(), // not in the build yet
+    // toolbarExamples(), // not in the build yet
+    // checkboxExamples(), // not in the build yet
+    // comboBoxExamples(), // not in the build yet
+    // dropdownExamples(), // not in the build yet
+    // textInputExamples(), // not in the build yet
+    // reactivityExamples(), // not in the build yet
+    // componentsExamples(), // not in the build yet
+    // popupExamples(), // not in the build yet
+    // contextMenuTestExamples(), // not in the build yet
+    // animationExamples(), // not in the build yet
+    // progressExamples(), // not in the build yet
+    // segmentedControlExamples(), // not in the build yet
+    // shadowExamples(), // not in the build yet
+    // shortcutExamples(), // not in the build yet
+    // snippetExamples(), // not in the build yet
+    // progressSnippetExamples(), // not in the build yet
+    // borderExamples(), // not in the build yet
+    // alertsExamples(), // not in the build yet
+    // listViewGallery(), // not in the build yet
+    // listLazyApproximationExamples(), // not in the build yet
+    // treeViewGallery(), // not in the build yet
+    // editorViewGallery(), // not in the build yet
+    // splitExamples(), // not in the build yet
+    // lazyConstraint(), // not in the build yet
+    // lottieExample(), // not in the build yet
+    // tooltipExamples(), // not in the build yet
+    // scrollPreserverExamples(), // not in the build yet
+    // nestedScrollingExamples(), // not in the build yet
+    // focusTraversalExamples(), // not in the build yet
+    // shaderExample(), // not in the build yet
+    // windowManagerExamples(), // not in the build yet
+    // trimmedTextExamples(), // not in the build yet
+    // *platformSpecificExamples(), // not in the build yet
   ).sortedBy { it.name }
 
   // Lazily loads the source text of the given example file
-  internal fun sourceCodeForFile(fileName: String): () -> String = { getSourceCodeForFile(fileName) }
+  internal fun sourceCodeForFile(fileName: String): () -> String = { getSourceCodeForFile(fileName) ?: "" }
 }

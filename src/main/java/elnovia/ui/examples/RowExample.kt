@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.ui.withModifier
 
-internal class RowExample(
+internal class RowArrangementExample(
   private val horizontal: Arrangement.Horizontal,
   private val vertical: Alignment.Vertical
 ) : (ElnoviaContext) -> Unit {

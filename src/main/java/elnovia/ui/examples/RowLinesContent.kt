@@ -2,6 +2,7 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.RowScope
 import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
 
 /**
  * Three fixed lines laid side by side; their combined width decides how much horizontal space is
@@ -9,7 +10,7 @@ import fleet.compose.theme.components.UiText
  */
 internal object RowLinesContent : (RowScope) -> Unit {
   override fun invoke(scope: RowScope) {
-    with(scope) {
+    with(scope as ElnoviaContext) {
       UiText("Line1")
       UiText("Line2")
       UiText("Line3")

@@ -1,8 +1,8 @@
 package elnovia.ui.examples
 
 /**
- * Each platform supplies the actual; null means no source was found.
+ * The JVM supplies the source; null means no source was found.
  */
-expect fun getSourceCodeForFile(
+fun getSourceCodeForFile(
   fileName: String
-): String?
+): String? = getSourceCodeForFileJvm(fileName)

@@ -1,0 +1,5 @@
+package elnovia.ui.examples
+
+import fleet.compose.theme.components.gallery.showGalleries
+
+fun main() = showGalleries(ElnoviaExamples.elnoviaExamples())

@@ -1,0 +1,5 @@
+package fleet.compose.theme
+
+import elnovia.ElnoviaContext
+
+fun ElnoviaContext.getTheme(): Theme = theme

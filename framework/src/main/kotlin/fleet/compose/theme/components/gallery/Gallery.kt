@@ -1,0 +1,21 @@
+package fleet.compose.theme.components.gallery
+
+import androidx.compose.ui.unit.Dp
+import elnovia.ElnoviaContext
+
+/** One titled example of a gallery: its body runs with a context, at [height] or up to [maxHeight] where given. */
+class Example(val title: String, val height: Dp?, val maxHeight: Dp?, val content: ElnoviaContext.() -> Unit)
+
+/** A named list of examples, with the source text they come from. */
+class Gallery(val name: String, val sourceCode: () -> String) {
+  val examples = mutableListOf<Example>()
+
+  fun example(title: String, height: Dp? = null, maxHeight: Dp? = null, content: ElnoviaContext.() -> Unit) {
+    examples += Example(title, height, maxHeight, content)
+  }
+
+  fun example(content: ElnoviaContext.() -> Unit) = example("", content = content)
+}
+
+fun gallery(name: String, sourceCode: () -> String, builder: Gallery.() -> Unit): Gallery =
+  Gallery(name, sourceCode).apply(builder)

@@ -1,0 +1,31 @@
+package fleet.compose.theme.text
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import elnovia.ElnoviaContext
+import fleet.compose.foundation.text.FontSpec
+import fleet.compose.theme.ThemeKey
+import fleet.compose.theme.theme
+
+/** A text style of the theme: its font and, as a multiple of the font size, its line height. */
+data class TextSpec(
+  val fontSpec: FontSpec,
+  val lineHeight: Float? = null,
+  val letterSpacing: TextUnit = TextUnit.Unspecified,
+)
+
+fun ElnoviaContext.textSpec(key: ThemeKey<TextSpec>): TextSpec = theme.textSpec(key)
+
+/** The Compose style of [spec]; monospaced families map to the machine's monospaced font. */
+fun TextSpec.toTextStyle(): TextStyle = TextStyle(
+  fontFamily = if (fontSpec.family.contains("Mono")) FontFamily.Monospace else FontFamily.Default,
+  fontSize = fontSpec.size,
+  fontWeight = FontWeight(fontSpec.weight.coerceIn(1, 1000)),
+  fontStyle = if (fontSpec.italic) FontStyle.Italic else FontStyle.Normal,
+  lineHeight = lineHeight?.em ?: TextUnit.Unspecified,
+  letterSpacing = letterSpacing,
+)
