@@ -5,12 +5,31 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import elnovia.ui.components.TextInput
+import elnovia.ElnoviaContext
 
 /**
  * One radius value drives both bottom corners. The label comes after the input field.
  */
-internal fun RowScope.BottomCornerRadiusRow(bottomCornerRadius: MutableState<Dp>) {
-    // Shows the raw float value of the radius, without the "dp" suffix
-    TextInput(bottomCornerRadius.value.value.toString(), onChange = BottomCornerRadiusTextChanged(bottomCornerRadius))
-    BasicText("Bottom Corner Radius")
+internal class BottomCornerRadiusRow(private val bottomCornerRadius: MutableState<Dp>) : (RowScope) -> Unit {
+
+  override operator fun invoke(composer: RowScope) {
+    val composer = composer as ElnoviaContext
+    // Shows the current Dp as text; edits go to BottomCornerRadiusChange, which holds this same
+    // state object.
+    composer.TextInput(
+      // Shows the raw float value of the radius, without the "dp" suffix
+      value = bottomCornerRadius.value.value.toString(),
+      onChange = BottomCornerRadiusChange(bottomCornerRadius)
+    )
+    composer.BasicText("Bottom Corner Radius")
+  }
+}
+
+/**
+ * Sets the radius from the typed text; text that is no number leaves it as it is.
+ */
+internal class BottomCornerRadiusChange(private val bottomCornerRadius: MutableState<Dp>) : (String) -> Unit {
+  override fun invoke(text: String) {
+    text.toFloatOrNull()?.let { ComposeModifiersExamplesColumnContent.setBottomCornerRadius(bottomCornerRadius, it) }
+  }
 }

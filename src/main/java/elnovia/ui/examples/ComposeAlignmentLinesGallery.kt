@@ -15,11 +15,7 @@ import elnovia.ui.text.selection.ElnoviaSelectionContainer
 /**
  * Each example call pairs a title with a composable block, registered in the order listed.
  */
-internal val composeAlignmentLinesExamples: Gallery.() -> Unit = {
-  // Same text spec with only the font size replaced
-  fun TextSpec.withFontSize(size: TextUnit) =
-    copy(fontSpec = fontSpec.copy(fontSize = size))
-
+internal val composeAlignmentLinesContent: Gallery.() -> Unit = {
   example("Simple Text Alignment Last Baseline") { SimpleTextLastBaselineExample() }
   example("Simple Text Alignment First Baseline") { SimpleTextFirstBaselineExample() }
   example("Mixed Text Align") { MixedTextAlignExample() }

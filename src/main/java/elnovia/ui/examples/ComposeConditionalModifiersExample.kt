@@ -6,6 +6,6 @@ import elnovia.ElnoviaContext
 object ComposeConditionalModifiersExample  : (ElnoviaContext) -> Unit {
     override fun invoke(p1: ElnoviaContext) {
         // The column's scope is passed on so the children stack vertically.
-        Column(p1) { ConditionalModifiersColumn(this) }
+        p1.Column { ConditionalModifiersColumn(this) }
     }
 }

@@ -18,7 +18,7 @@ internal object ComposeModifiersColumnBlock : Lambda<Unit>(1), (ElnoviaContext) 
     val arrangement = Arrangement
     // Children of the column are separated by a fixed 20 dp gap.
     val verticalArrangement: Arrangement.Vertical = arrangement.spacedBy(20.dp)
-    val content: ColumnScope.() -> Unit = RTclosure(arrayOf(), ComposeModifiersColumnContent) as ColumnScope.() -> Unit
+    val content: ColumnScope.() -> Unit = RTclosure(arrayOf(), ComposeModifiersExamplesColumnContent { edges, top, bottom -> { CornerPreviewRow(edges, top, bottom) } }) as ColumnScope.() -> Unit
     example.Column(verticalArrangement = verticalArrangement, content = content)
     RTexitScope(example)
     return

@@ -7,5 +7,5 @@ import elnovia.ElnoviaContext
 
 internal fun ElnoviaContext.ComposeModifiersExample() {
     // Stacks the example rows vertically with a fixed 20dp gap between them.
-    Column(verticalArrangement = Arrangement.spacedBy(20.dp), content = ComposeModifiersColumnContent)
+    Column(verticalArrangement = Arrangement.spacedBy(20.dp), content = ComposeModifiersExamplesColumnContent(::ComposeModifiersRowContent))
 }

@@ -2,11 +2,13 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
@@ -20,7 +22,9 @@ import elnovia.impl.RTexitScope
 import elnovia.impl.loadAny
 import elnovia.impl.storeAny
 
-internal object ComposeModifiersExamplesColumnContent : (ColumnScope) -> Unit {
+internal class ComposeModifiersExamplesColumnContent(
+    private val lastRow: (SnapshotStateList<Edge>, MutableState<Dp>, MutableState<Dp>) -> ElnoviaRowScope.() -> Unit,
+) : (ColumnScope) -> Unit {
         override fun invoke(
             columnScope: ColumnScope,
         ) {
@@ -64,11 +68,11 @@ internal object ComposeModifiersExamplesColumnContent : (ColumnScope) -> Unit {
         RTenterScope(
             context, 571
         )
-        Row(
-            context, verticalAlignment = Alignment.CenterVertically
+        context.Row(
+            verticalAlignment = Alignment.CenterVertically
         ,
             content = RTclosure(
-                arrayOf(), RowContent1(
+                arrayOf(), TopCornerRadiusRow(
                     topCornerRadius
                 )
             )
@@ -80,11 +84,11 @@ internal object ComposeModifiersExamplesColumnContent : (ColumnScope) -> Unit {
         RTenterScope(
             context, 574
         )
-        Row(
-            context, verticalAlignment = Alignment.CenterVertically
+        context.Row(
+            verticalAlignment = Alignment.CenterVertically
         ,
             content = RTclosure(
-                arrayOf(), RowContent2(
+                arrayOf(), BottomCornerRadiusRow(
                     bottomCornerRadius
                 )
             )
@@ -96,12 +100,12 @@ internal object ComposeModifiersExamplesColumnContent : (ColumnScope) -> Unit {
         RTenterScope(
             context, 579
         )
-        Row(
-            context, horizontalArrangement = Arrangement.spacedBy(
+        context.Row(
+            horizontalArrangement = Arrangement.spacedBy(
                 10.dp
             ),
             content = RTclosure(
-                arrayOf(edges), RowContent3(
+                arrayOf(edges), EdgeCheckboxRow(
                     edges
                 )
             )
@@ -113,12 +117,12 @@ internal object ComposeModifiersExamplesColumnContent : (ColumnScope) -> Unit {
         RTenterScope(
             context, 582
         )
-        Row(
-            context, horizontalArrangement = Arrangement.spacedBy(
+        context.Row(
+            horizontalArrangement = Arrangement.spacedBy(
                 10.dp
             ),
             content = RTclosure(
-                arrayOf(edges), RowContent4(
+                arrayOf(edges), lastRow(
                     edges, topCornerRadius, bottomCornerRadius
                 )
             )
@@ -192,31 +196,33 @@ internal object ComposeModifiersExamplesColumnContent : (ColumnScope) -> Unit {
         return remembered as T
     }
 
-    internal fun `topCornerRadiusValue`(
-        `$topCornerRadius`: MutableState<Dp>,
-    ): Float {
-        // Unwraps Dp to its Float, e.g. 10.dp gives 10f.
-        return `$topCornerRadius`.value.value
-    }
+    companion object {
+        internal fun `topCornerRadiusValue`(
+            `$topCornerRadius`: MutableState<Dp>,
+        ): Float {
+            // Unwraps Dp to its Float, e.g. 10.dp gives 10f.
+            return `$topCornerRadius`.value.value
+        }
 
-    internal fun `setTopCornerRadius`(
-        `$topCornerRadius`: MutableState<Dp>,
-        `value`: Float,
-    ) {
-        // The reverse conversion, e.g. 6f stores 6.dp.
-        `$topCornerRadius`.value = `value`.dp
-    }
+        internal fun `setTopCornerRadius`(
+            `$topCornerRadius`: MutableState<Dp>,
+            `value`: Float,
+        ) {
+            // The reverse conversion, e.g. 6f stores 6.dp.
+            `$topCornerRadius`.value = `value`.dp
+        }
 
-    internal fun `bottomCornerRadiusValue`(
-        `$bottomCornerRadius`: MutableState<Dp>,
-    ): Float {
-        return `$bottomCornerRadius`.value.value
-    }
+        internal fun `bottomCornerRadiusValue`(
+            `$bottomCornerRadius`: MutableState<Dp>,
+        ): Float {
+            return `$bottomCornerRadius`.value.value
+        }
 
-    internal fun `setBottomCornerRadius`(
-        `$bottomCornerRadius`: MutableState<Dp>,
-        `value`: Float,
-    ) {
-        `$bottomCornerRadius`.value = `value`.dp
+        internal fun `setBottomCornerRadius`(
+            `$bottomCornerRadius`: MutableState<Dp>,
+            `value`: Float,
+        ) {
+            `$bottomCornerRadius`.value = `value`.dp
+        }
     }
 }

@@ -1,6 +1,7 @@
 package elnovia.ui.examples
 
 import fleet.compose.theme.components.gallery.Gallery
+import elnovia.ElnoviaContext
 
 object ComposeModifiersGallery : (Gallery) -> Unit {
   override fun invoke(gallery: Gallery) {
@@ -13,3 +14,11 @@ object ComposeModifiersGallery : (Gallery) -> Unit {
     gallery.example("Compose Conditional Modifiers", content = { ComposeConditionalModifiersExample(this) })
   }
 }
+
+private fun ElnoviaContext.ComposeShadowExample() = ModifiersColumnExample(this)
+
+private fun ElnoviaContext.ComposeOutsetExample() = ModifiersBorderExample(this)
+
+private fun ElnoviaContext.ComposeOutlineExample() = ComposeModifiersExample()
+
+private fun ElnoviaContext.ComposeSurfaceExample() = ComposeModifiersColumnBlock(this)

@@ -10,5 +10,5 @@ fun composeModifiersExamples(): Gallery =
   gallery(
     "Compose Modifiers",
     ElnoviaExamples.sourceCodeForFile("ComposeModifiers.kt"),
-    composeModifiersExamplesContent
+    ComposeModifiersGallery
   )

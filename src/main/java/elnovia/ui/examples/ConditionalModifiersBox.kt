@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import elnovia.ElnoviaContext
 
 class ConditionalModifiersBox(shouldSetModifiersState: MutableState<Boolean>) : (BoxScope) -> Unit {
   /**
@@ -19,8 +20,7 @@ class ConditionalModifiersBox(shouldSetModifiersState: MutableState<Boolean>) : 
   override fun invoke(scope: BoxScope) {
     val scope = scope
     run {
-      Box(
-        scope,
+      (scope as ElnoviaContext).Box(
         if (shouldSetModifiers) {
           // The empty drawBehind draws nothing but adds a node, so each toggle changes the chain's
           // length around the text field.
@@ -32,7 +32,7 @@ class ConditionalModifiersBox(shouldSetModifiersState: MutableState<Boolean>) : 
         },
       ) {
         run {
-          TextField("", { p3 : String -> }, { p4 : TextFieldScope -> TextField(p4) })
+          BoxContentBlock(this)
         }
       }
     }

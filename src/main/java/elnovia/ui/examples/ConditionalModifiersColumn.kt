@@ -13,13 +13,13 @@ import fleet.compose.theme.text.NoriaParagraphStyle
 
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
+import elnovia.ElnoviaContext
 
 object ConditionalModifiersColumn : (ColumnScope) -> Unit {
   override fun invoke(scope: ColumnScope) {
-    val scope = scope
+    val scope = scope as ElnoviaContext
     run {
-      UiText(
-        scope,
+      scope.UiText(
         "The Box around the text field below will switch between having and not having modifiers every second. It may not lose its state when that happens. Try typing into it and check if the caret blinks normally!",
         paragraphStyle = NoriaParagraphStyle.multiline,
       )
@@ -29,9 +29,9 @@ object ConditionalModifiersColumn : (ColumnScope) -> Unit {
       // it.
       val shouldSetModifiersState = scope.remember { mutableStateOf(true) }
       var shouldSetModifiers by shouldSetModifiersState
-      Box(scope) { ConditionalModifiersBox(shouldSetModifiersState)(this) }
+      scope.Box { ConditionalModifiersBox(shouldSetModifiersState)(this) }
       // The Unit key starts the loop once; it toggles every 1000 ms until the effect is cancelled.
-      LaunchedBackgroundEffect(scope, Unit) {
+      scope.LaunchedBackgroundEffect(Unit) {
         // Flip the modifiers of the box every second
         do {
           delay(1000.milliseconds)

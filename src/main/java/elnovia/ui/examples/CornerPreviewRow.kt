@@ -2,7 +2,7 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -16,7 +16,7 @@ import fleet.compose.theme.Edge
 import fleet.compose.theme.surface
 import fleet.util.EnumSet
 
-internal fun RowScope.CornerPreviewRow(
+internal fun ElnoviaRowScope.CornerPreviewRow(
     edges: SnapshotStateList<Edge>,
     topCornerRadius: MutableState<Dp>,
     bottomCornerRadius: MutableState<Dp>,

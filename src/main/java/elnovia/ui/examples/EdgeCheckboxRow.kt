@@ -4,13 +4,52 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import fleet.compose.theme.Edge
 import fleet.compose.theme.components.checkbox.Checkbox
+import elnovia.ElnoviaContext
 
 /**
- * Each box is checked when its edge is in the list. Every toggle receives that same list.
+ * Each checkbox is checked while its edge is in the shared list, and each handler gets that same
+ * list, so toggling it updates every row.
  */
-internal fun RowScope.EdgeCheckboxRow(edges: SnapshotStateList<Edge>) {
-            Checkbox(Edge.Top in edges, TopEdgeToggle(edges), "Top")
-            Checkbox(Edge.Bottom in edges, BottomEdgeToggle(edges), "Bottom")
-            Checkbox(Edge.Start in edges, StartEdgeToggle(edges), "Start")
-            Checkbox(Edge.End in edges, EndEdgeToggle(edges), "End")
-        }
+internal class EdgeCheckboxRow(private val edges: SnapshotStateList<Edge>) : (RowScope) -> Unit {
+
+  override operator fun invoke(composer: RowScope) {
+    val composer = composer as ElnoviaContext
+    composer.Checkbox(
+      checked = Edge.Top in edges,
+      onCheckedChange = TopEdgeChange(edges),
+      text = "Top"
+    )
+    composer.Checkbox(
+      checked = Edge.Bottom in edges,
+      onCheckedChange = BottomEdgeChange(edges),
+      text = "Bottom"
+    )
+    composer.Checkbox(
+      checked = Edge.Start in edges,
+      onCheckedChange = StartEdgeChange(edges),
+      text = "Start"
+    )
+    composer.Checkbox(
+      checked = Edge.End in edges,
+      onCheckedChange = EndEdgeChange(edges),
+      text = "End"
+    )
+  }
+}
+
+/**
+ * Adds its edge to the list when checked and removes it when unchecked.
+ */
+private class EdgeChange(private val edges: SnapshotStateList<Edge>, private val edge: Edge) : (Boolean) -> Unit {
+  override fun invoke(checked: Boolean) {
+    if (checked) edges.add(edge) else edges.remove(edge)
+  }
+}
+
+private fun TopEdgeChange(edges: SnapshotStateList<Edge>): (Boolean) -> Unit = EdgeChange(edges, Edge.Top)
+
+private fun BottomEdgeChange(edges: SnapshotStateList<Edge>): (Boolean) -> Unit = EdgeChange(edges, Edge.Bottom)
+
+private fun StartEdgeChange(edges: SnapshotStateList<Edge>): (Boolean) -> Unit = EdgeChange(edges, Edge.Start)
+
+private fun EndEdgeChange(edges: SnapshotStateList<Edge>): (Boolean) -> Unit = EdgeChange(edges, Edge.End)

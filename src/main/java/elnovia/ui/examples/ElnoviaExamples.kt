@@ -12,12 +12,12 @@ object ElnoviaExamples {
   fun elnoviaExamples(): List<Gallery> = listOf(
     composeIntrinsicsExamples(),
     // composeTextExamples(), // not in the build yet
-    // composeAlignmentLinesExamples(), // not in the build yet
+    composeAlignmentLinesExamples(),
     // composePointerInputModifiersExamples(), // not in the build yet
-    // composeModifiersExamples(), // not in the build yet
+    composeModifiersExamples(),
     composeLayoutExamples(),
-    // composeLazyLayoutExamples(), // not in the build yet
-    // composeBlendModesGallery(), // not in the build yet
+    composeLazyLayoutExamples(),
+    composeBlendModesGallery(),
     composeRuntimeExamples(),
     // composeImageExamples(), // not in the build yet
     // rainbowList(), // not in the build yet

@@ -1,7 +1,12 @@
 package elnovia.ui.examples
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -42,5 +47,46 @@ class ComposeGalleriesTest {
     onNodeWithText("Counter: 0").assertExists()
     mainClock.advanceTimeBy(2_100)
     onNodeWithText("Counter: 2").assertExists()
+  }
+
+  @Test
+  fun lastBaselinesOfBothTextsLineUp() = runComposeUiTest {
+    openExample("Compose Alignment Lines", "Simple Text Alignment Last Baseline")
+    fun lastBaseline(text: String): Float {
+      val inExample = hasAnyAncestor(hasTestTag("Simple Text Alignment Last Baseline"))
+      val node = onNode(hasText(text) and inExample).fetchSemanticsNode()
+      val layout = mutableListOf<TextLayoutResult>()
+      node.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+      return node.boundsInRoot.top + layout.single().lastBaseline
+    }
+    // The two-line text is larger and padded by 10.dp, yet its last line sits on the other's baseline.
+    assertEquals(lastBaseline("One\nOne"), lastBaseline("Two"), 1f)
+  }
+
+  @Test
+  fun typedCornerRadiusAndEdgesReshapeTheOutline() = runComposeUiTest {
+    val example = openExample("Compose Modifiers", "Compose Outline Example")
+    val inExample = hasAnyAncestor(hasTestTag("Compose Outline Example"))
+    val bounds = example.boundsInRoot
+    val corner = with(density) { 5.dp.toPx() }
+    val top = bounds.bottom - with(density) { 80.dp.toPx() }
+    // At 10.dp the top corner's point 5.dp in lies on the cyan surface border; at 30.dp it lies
+    // outside the shape, on the red outline.
+    assertEquals(Color.Cyan, pixelAt(bounds.left + corner, top + corner))
+    onNode(hasSetTextAction() and inExample and hasText("10.0")).performTextReplacement("30")
+    waitForIdle()
+    onNode(hasSetTextAction() and inExample and hasText("30.0")).assertExists()
+    assertEquals(Color.Red, pixelAt(bounds.left + corner, top + corner))
+    // Without the top edge, nothing is drawn above the shape.
+    onNode(hasText("Top") and inExample).performClick()
+    waitForIdle()
+    assertEquals(Color.White, pixelAt(bounds.left + with(density) { 40.dp.toPx() }, top - 2))
+  }
+
+  @Test
+  fun galleriesWithoutExamplesShowTheirNameAndSource() = runComposeUiTest {
+    openGallery("Compose Blend Modes")
+    onNode(hasText("Source") and hasClickAction()).performClick()
+    onNode(hasText("composeBlendModesGallery", substring = true)).assertExists()
   }
 }

@@ -14,10 +14,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import fleet.compose.theme.components.gallery.GalleryView
 
-/** Opens [gallery] in the program's view and returns the example titled [example], scrolled into view. */
-fun ComposeUiTest.openExample(gallery: String, example: String): SemanticsNodeInteraction {
+/** Opens [gallery] in the program's view. */
+fun ComposeUiTest.openGallery(gallery: String) {
   setContent { GalleryView(ElnoviaExamples.elnoviaExamples()) }
   onNode(hasText(gallery) and hasClickAction()).performClick()
+}
+
+/** Opens [gallery] in the program's view and returns the example titled [example], scrolled into view. */
+fun ComposeUiTest.openExample(gallery: String, example: String): SemanticsNodeInteraction {
+  openGallery(gallery)
   onNodeWithTag("examples").performScrollToNode(hasText(example))
   return onNodeWithTag(example)
 }

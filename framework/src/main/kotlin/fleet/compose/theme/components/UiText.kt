@@ -6,16 +6,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextOverflow
 import elnovia.ElnoviaContext
 import elnovia.impl.emit
 import fleet.compose.theme.LocalTheme
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.keys.ThemeKeys
+import fleet.compose.theme.text.NoriaParagraphStyle
 import fleet.compose.theme.text.TextSpec
 import fleet.compose.theme.text.toTextStyle
 
-/** Text in a style of the theme ([style], or [textSpec] where given), in the theme's text colour unless [color] is given. */
+/**
+ * Text in a style of the theme ([style], or [textSpec] where given), in the theme's text colour
+ * unless [color] is given; on one line unless [paragraphStyle] allows more.
+ */
 fun ElnoviaContext.UiText(
   text: String,
   color: Color? = null,
@@ -23,7 +28,8 @@ fun ElnoviaContext.UiText(
   style: ThemeKey<TextSpec> = TextStyleKeys.default,
   textSpec: TextSpec? = null,
   backgroundColor: Color? = null,
-) = UiText(AnnotatedString(text), color, modifier, style, textSpec, backgroundColor)
+  paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
+) = UiText(AnnotatedString(text), color, modifier, style, textSpec, backgroundColor, paragraphStyle)
 
 fun ElnoviaContext.UiText(
   text: AnnotatedString,
@@ -32,7 +38,8 @@ fun ElnoviaContext.UiText(
   style: ThemeKey<TextSpec> = TextStyleKeys.default,
   textSpec: TextSpec? = null,
   backgroundColor: Color? = null,
-) = emit { UiTextOf(text, color, modifier, style, textSpec, backgroundColor) }
+  paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
+) = emit { UiTextOf(text, color, modifier, style, textSpec, backgroundColor, paragraphStyle) }
 
 @Composable
 private fun UiTextOf(
@@ -42,11 +49,16 @@ private fun UiTextOf(
   style: ThemeKey<TextSpec>,
   textSpec: TextSpec?,
   backgroundColor: Color?,
+  paragraphStyle: NoriaParagraphStyle,
 ) {
   val theme = LocalTheme.current
   BasicText(
     text,
     if (backgroundColor != null) modifier.background(backgroundColor) else modifier,
-    (textSpec ?: theme.textSpec(style)).toTextStyle().copy(color = color ?: theme[ThemeKeys.textPrimary]),
+    (textSpec ?: theme.textSpec(style)).toTextStyle()
+      .copy(color = color ?: theme[ThemeKeys.textPrimary], textAlign = paragraphStyle.textAlignment.textAlign),
+    overflow = TextOverflow.Ellipsis,
+    softWrap = paragraphStyle.maxLines > 1,
+    maxLines = paragraphStyle.maxLines,
   )
 }

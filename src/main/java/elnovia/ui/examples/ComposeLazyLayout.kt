@@ -1,0 +1,9 @@
+package elnovia.ui.examples
+
+import fleet.compose.theme.components.gallery.Gallery
+import fleet.compose.theme.components.gallery.gallery
+
+/**
+ * The gallery's name and source; no example of it has come down to this project.
+ */
+fun composeLazyLayoutExamples(): Gallery = gallery("Compose Lazy Layout", ElnoviaExamples.sourceCodeForFile("ComposeLazyLayout.kt")) {}
