@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 
 object ClickColorBoxExample : ElnoviaComposable {
-    context(ElnoviaContext) override fun emit() {
+    override fun ElnoviaContext.emit() {
         Column {
             // remember keeps one state across recompositions, so a click's color survives; the box
             // starts black.

@@ -18,6 +18,15 @@ import fleet.compose.theme.components.checkbox.Checkbox
 import elnovia.ElnoviaContext
 import elnovia.ui.core.boundary
 import elnovia.ui.withModifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
+import elnovia.ui.layout.MainOverlayHost
+import elnovia.ui.layout.overlay
 
 /**
  * Example screen: a checkbox drives one boolean state that starts as true.
@@ -68,4 +77,29 @@ internal class ColumnArrangementExample(
       withModifier(Modifier.size(160.dp, 160.dp), ColumnBackgroundContent(vertical, horizontal))
     }
   }
+}
+
+/**
+ * Renders a column whose box puts a 50 dp red square into the main overlay host.
+ */
+object OverlaySquareExample : (ElnoviaContext) -> Unit {
+    override fun invoke(c: ElnoviaContext) {
+        c.Column {
+            // Remembered inside the column so it survives recomposition; it starts at zero,
+            // placing the square at the host origin.
+            var offset by remember { mutableStateOf(Offset.Zero) }
+            Box(
+                // The overlay draws into the main overlay host at the remembered offset
+                modifier = Modifier.overlay(host = MainOverlayHost) {
+                    // The offset is read inside the offset lambda, so the square follows changes
+                    // to it at placement time.
+                    Box(
+                        modifier = Modifier.offset { IntOffset(offset.x.roundToInt(), offset.y.roundToInt()) }
+                            .size(50.dp).background(Color.Red)
+                    )
+                }
+            ) {
+            }
+        }
+    }
 }

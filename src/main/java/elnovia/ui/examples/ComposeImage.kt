@@ -46,12 +46,12 @@ fun composeImageExamples(): Gallery = gallery("Compose Images", ElnoviaExamples.
   }
   example("Low and Normal Dpi Icons") {
     Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-      val normalDensity = LocalDensity.current
+      val normalDensity = getCurrent(LocalDensity)
       // Density 0.5 makes this icon resolve at low dpi while font scale stays 1; on a 2.0 screen
       // the scale below is 2.0 / 0.5 = 4.
       CompositionLocalProvider(LocalDensity provides Density(0.5f, 1.0f)) {
         // scale back so the low-density icon is shown at the normal size
-        Icon(ThemeKey("icons.debugger-nodes.variable"), modifier = Modifier.scale(normalDensity.density / LocalDensity.current.density))
+        Icon(ThemeKey("icons.debugger-nodes.variable"), modifier = Modifier.scale(normalDensity.density / getCurrent(LocalDensity).density))
       }
       Icon(ThemeKey("icons.debugger-nodes.variable"))
     }

@@ -11,9 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.unit.dp
+import elnovia.ElnoviaContext
 
 class ComposePointerInputModifiersBox(private val offset: MutableState<Offset>) {
-    operator fun invoke(box: BoxScope) = with(box) {
+    operator fun invoke(box: BoxScope) = with(box as ElnoviaContext) {
         Box(
             Modifier.size(500.dp)
                 .background(Color.LightGray)

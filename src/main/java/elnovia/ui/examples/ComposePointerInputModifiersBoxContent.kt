@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ class ComposePointerInputModifiersBoxContent(private val offsetState: MutableSta
     val modifier = Modifier
       .background(Color.Cyan)
       .offset(
-        RTclosure(
+        offset = RTclosure(
           arrayOf<Any>(),
           { offsetState.value.round() })
       )
@@ -42,14 +43,14 @@ class ComposePointerInputModifiersBoxContent(private val offsetState: MutableSta
     val modifier1 = modifier.size(50.dp)
     context.Box(modifier1.padding(10.dp), content = RTclosure(
       arrayOf<Any>(),
-      { cullingBox: BoxScope ->
+      fun(cullingBox: BoxScope) {
         RTenterScope(cullingBox as ElnoviaContext, 651)
-        (cullingBox as ElnoviaContext).CullingLayout(content = RTclosure(
+        (cullingBox as ElnoviaContext).CullingLayout(measure = RTclosure(
           arrayOf<Any>(),
-          { layoutScope: CullingLayoutMeasureScope, constraints: Constraints ->
-            layoutScope.layout(constraints.maxWidth, constraints.maxHeight, content = RTclosure(
+          fun(layoutScope: CullingLayoutMeasureScope, constraints: Constraints): MeasureResult =
+            layoutScope.layout(constraints.maxWidth, constraints.maxHeight, placementBlock = RTclosure(
               arrayOf<Any>(),
-              { layoutContext: ElnoviaContext, visibleBounds: IntRect ->
+              fun(layoutContext: ElnoviaContext, visibleBounds: IntRect) {
                 val modifier2 = Modifier
                   .fillMaxSize()
                   .background(Color.Yellow)
@@ -57,7 +58,7 @@ class ComposePointerInputModifiersBoxContent(private val offsetState: MutableSta
                 // closure capture.
                 layoutContext.Box(modifier2, content = RTclosure(
                   arrayOf<Any>(visibleBounds),
-                  { boundsBox: BoxScope ->
+                  fun(boundsBox: BoxScope) {
                     RTenterScope(boundsBox as ElnoviaContext, 650)
                     (boundsBox as ElnoviaContext).Box(Modifier
                                                       .absolutePhysicalPadding(visibleBounds.left, visibleBounds.top)
@@ -70,7 +71,6 @@ class ComposePointerInputModifiersBoxContent(private val offsetState: MutableSta
                 ))
               }
             ))
-          }
         ))
         RTexitScope(cullingBox as ElnoviaContext)
       }

@@ -14,3 +14,9 @@ internal class ComposePointerInputModifiersConsumeToggle(
         return
     }
 }
+
+internal object ComposePointerInputModifiersExampleState {
+    fun setShouldConsume(shouldConsumeDelegate: MutableState<Boolean>, consume: Boolean) {
+        shouldConsumeDelegate.value = consume
+    }
+}

@@ -25,6 +25,11 @@ import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 import elnovia.impl.loadAny
 import elnovia.impl.storeAny
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.pointerHoverIcon
+import fleet.compose.theme.components.checkbox.Checkbox
+import androidx.compose.runtime.remember
 
 object ComposePointerInputModifiersExample : Function1<ElnoviaContext, Unit> {
   override fun invoke(example: ElnoviaContext) {
@@ -103,26 +108,13 @@ object ComposePointerInputModifiersColumnContent : Function1<ColumnScope, Unit> 
         .size(500.dp)
         .background(Color.LightGray)
         .pointerInput(Unit) {
-          // Null means no drag has happened yet, so the first drag starts from zero. For example,
-          // drags of (3, 4) then (1, -2) leave (4, 2).
-          detectDragGestures { _, dragAmount ->
-            offsetState.value = (offsetState.value ?: Offset.Zero) + dragAmount
+          // Null means no tap has happened yet; each tap stores where it landed in the box.
+          detectTapGestures { offset ->
+            offsetState.value = offset
           }
         },
       contentAlignment = Alignment.Center,
-      content = RTclosure(
-        arrayOf<Any>(),
-        { box: BoxScope ->
-          val offset = offsetState.value
-          // The red marker appears only after the first drag.
-          if (offset != null) {
-            (box as ElnoviaContext).Box(Modifier
-                                        .offset { offset.round() }
-                                        .size(10.dp)
-                                        .background(Color.Red))
-          }
-        }
-      ))
+      content = RTclosure(arrayOf<Any>(), PointerTapOffsetText(offsetState)))
   }
 }
 
@@ -133,4 +125,29 @@ private fun notifyForgotten(value: RememberObserver) {
   } catch (throwable: Throwable) {
     RuntimeLogger.logger.error(throwable, "Failed to call onForgotten on $value")
   }
+}
+
+internal object PointerIconExamples : (ElnoviaContext) -> Unit {
+
+    override operator fun invoke(context: ElnoviaContext) {
+        // The Column call sits between RTenterScope and RTexitScope; its content closure gets an
+        // empty capture array.
+        RTenterScope(context, 619)
+        // Column with all parameters but the content left at their defaults
+        context.Column(content = RTclosure(arrayOf<Any?>(), ComposePointerInputModifiersExampleContent) as (ElnoviaContext) -> Unit)
+        RTexitScope(context)
+        return
+    }
+}
+
+/**
+ * A box that shows the hand pointer while the pointer is over it, for as long as the checkbox is
+ * checked.
+ */
+internal object ComposePointerInputModifiersExampleContent : (ElnoviaContext) -> Unit {
+    override operator fun invoke(context: ElnoviaContext) = with(context) {
+        val showHand = remember { mutableStateOf(true) }
+        Checkbox(showHand.value, ComposePointerInputModifiersConsumeToggle(showHand), "Hand pointer")
+        Box(Modifier.size(100.dp).background(Color.Cyan).pointerHoverIcon(if (showHand.value) PointerIcon.Hand else PointerIcon.Default))
+    }
 }

@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.onClick
 import androidx.compose.runtime.getValue
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 
-internal fun ColumnScope.ComposePointerInputModifiersExample4Column() {
+internal fun ElnoviaColumnScope.ComposePointerInputModifiersExample4Column() {
     // remember keeps the pair across recompositions. The count is 0 only until the first event and
     // is 1 after any event.
     var eventText by remember { mutableStateOf("no event" to 0) }

@@ -3,14 +3,14 @@ package elnovia.ui.examples
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ElnoviaBoxScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal fun BoxScope.ComposePointerInputModifiersExample5Box2(
+internal fun ElnoviaBoxScope.ComposePointerInputModifiersExample5Box2(
     foregroundColor: MutableState<Color>,
 ) {
     Box(Modifier

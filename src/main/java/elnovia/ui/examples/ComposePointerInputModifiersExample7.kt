@@ -46,7 +46,7 @@ object ComposePointerInputModifiersExample7 : (ElnoviaContext) -> Unit {
                     val (width, height) = measured
                     Canvas(
                         modifier =
-                            Modifier.size(with(LocalDensity.current) {
+                            Modifier.size(with(getCurrent(LocalDensity)) {
                                 // Converts measured pixels back to dp: at density 2, 140×220 px
                                 // gives 70×110 dp.
                                 DpSize(width.toDp(), height.toDp())

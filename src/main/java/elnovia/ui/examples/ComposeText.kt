@@ -90,7 +90,7 @@ fun composeTextExamples(): Gallery {
       }
     }
 
-    example("Emoji") {
+    example("Emoji with Skin Tones") {
       Row {
         ElnoviaSelectionContainer {
           BasicText("Hello \ud83e\udee0\ud83e\udef1\ud83c\udffc\u200d\ud83e\udef2\ud83c\udfff\ud83e\udef0\ud83c\udffd")
@@ -110,5 +110,19 @@ fun composeTextExamples(): Gallery {
         }
       }
     }
+
+    ComposeTextExamples1(this)
+    example(ElnoviaUnit.ComposeTextExample8)
+    example(ElnoviaUnit.ComposeTextExample9)
+    example("Text Alignment", content = ComposeTextRowExample)
+    example("Text Sizes and Overflow", content = ComposeTextSizesExample)
+    example("Selection", content = ComposeTextSelectionExample)
+    example("Disabled Selection", content = ::SelectionExample)
+    example("Text Style", content = ComposeTextBasicTextExample)
+    example("Gradient", content = ComposeTextGradientExample)
+    example("pushStyle and pop", content = ComposeTextPushStyleExample)
+    example("addStyle", content = ComposeTextAddStyleExample)
+    example("AnnotatedString", content = ComposeTextAnnotatedExample)
+    example("Themed Text in a Box", content = ComposeTextBoxExample)
   }
 }

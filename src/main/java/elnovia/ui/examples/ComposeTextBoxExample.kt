@@ -3,6 +3,7 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.Box
 
 import fleet.compose.theme.components.UiText
+import fleet.compose.theme.components.ThemedAnnotatedStringBuilder
 import fleet.compose.theme.components.buildThemedAnnotatedString
 import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.text.NoriaParagraphStyle
@@ -20,5 +21,14 @@ object ComposeTextBoxExample: (ElnoviaContext) -> Unit {
                 style = TextStyleKeys.header2SemiBold
             )
         }
+    }
+}
+
+/**
+ * The text of the box, one run of text in the style the example gives.
+ */
+internal object ComposeTextBoxStringBuilder : (ThemedAnnotatedStringBuilder) -> Unit {
+    override fun invoke(builder: ThemedAnnotatedStringBuilder) {
+        builder.text("Themed text in a Box")
     }
 }

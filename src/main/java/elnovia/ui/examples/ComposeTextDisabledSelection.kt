@@ -15,8 +15,7 @@ internal object `ComposeTextDisabledSelection` : (ElnoviaContext) -> Unit {
         `$context`.BasicText(text = "But not this one")
         RTexitScope(`$context`)
         RTenterScope(`$context`, 0x000002DB)
-        // The concatenation has no separator, so it renders "Neither this oneBasic".
-        `$context`.BasicText(text = "Neither this one" + "Basic")
+        `$context`.BasicText(text = "Neither this one")
         RTexitScope(`$context`)
     }
 }

@@ -11,9 +11,9 @@ import fleet.compose.theme.LocalResourceReader
 import kotlinx.coroutines.flow.flow
 import elnovia.ElnoviaContext
 
-private val ElnoviaUnit.ComposeTextExample8: (ElnoviaContext) -> Unit by
+internal val ElnoviaUnit.ComposeTextExample8: (ElnoviaContext) -> Unit by
   Example(title = { "Text with different fonts" }) {
-    val resourceReader = LocalResourceReader.current
+    val resourceReader = getCurrent(LocalResourceReader)
 
     // Starts with the default family until the font file has been read.
     val lobster by

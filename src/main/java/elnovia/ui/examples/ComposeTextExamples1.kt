@@ -1,6 +1,12 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -262,15 +268,15 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
             val context = this
             // Theme and rasterization settings are read at this level, before the selection
             // container, and passed into the link builder.
-            val rasterizationSettings = LocalFontRasterizationSettings.current
-            val theme: Theme = LocalTheme.current
+            val rasterizationSettings = getCurrent(LocalFontRasterizationSettings)
+            val theme: Theme = getCurrent(LocalTheme)
             ElnoviaSelectionContainer {
                 context.BasicText(text = buildAnnotatedString {
                     append("API documentation: ")
                     link("Click me",
                         linkAnnotation = LinkAnnotation.Url("https://company.example"),
                         theme = theme,
-                        fontResources = LocalFontResources.current,
+                        fontResources = getCurrent(LocalFontResources),
                         rasterizationSettings = rasterizationSettings)
                     append(".")
                 }, style = context.defaultTextStyle())
@@ -381,8 +387,8 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
 
     @Composable
     private fun ElnoviaContext.LinkWithDynamciText(counter: Int) {
-        val rasterizationSettings = LocalFontRasterizationSettings.current
-        val theme: Theme = LocalTheme.current
+        val rasterizationSettings = getCurrent(LocalFontRasterizationSettings)
+        val theme: Theme = getCurrent(LocalTheme)
         ElnoviaSelectionContainer {
             val context = this
             context.UiText(
@@ -393,11 +399,11 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
                     link("Click me $counter!",
                         linkAnnotation = LinkAnnotation.Url("https://company.example"),
                         theme = theme,
-                        fontResources = LocalFontResources.current,
+                        fontResources = getCurrent(LocalFontResources),
                         rasterizationSettings = rasterizationSettings)
                     append(" link wrapped in green theming.")
                 },
-                style = TextStyleKeys.Default
+                style = TextStyleKeys.default
             )
         }
     }

@@ -11,15 +11,15 @@ object ElnoviaExamples {
    */
   fun elnoviaExamples(): List<Gallery> = listOf(
     composeIntrinsicsExamples(),
-    // composeTextExamples(), // not in the build yet
+    composeTextExamples(),
     composeAlignmentLinesExamples(),
-    // composePointerInputModifiersExamples(), // not in the build yet
+    composePointerInputModifiersExamples(),
     composeModifiersExamples(),
     composeLayoutExamples(),
     composeLazyLayoutExamples(),
     composeBlendModesGallery(),
     composeRuntimeExamples(),
-    // composeImageExamples(), // not in the build yet
+    composeImageExamples(),
     // rainbowList(), // not in the build yet
     // colorSparks(), // not in the build yet
     // enhance(), // not in the build yet

@@ -5,7 +5,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 
 context(_: ElnoviaContext)
-public fun InboundDragLabel(scope: BoxScope) {
+public fun InboundDragLabel(scope: BoxScope) = with(contextOf<ElnoviaContext>()) {
     // Fixed text only; this label holds no state of its own.
     UiText("inbound drag enabled")
 }

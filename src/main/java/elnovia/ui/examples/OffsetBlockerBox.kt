@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import elnovia.ui.components.mouseBlocker
+import elnovia.ElnoviaContext
 
 /**
  * Reads the shared state on every invocation; a null value means nothing is drawn.
@@ -24,7 +25,7 @@ internal class OffsetBlockerBox(val offsetDelegate: MutableState<Offset?>) : (Bo
         // Nothing is drawn until an offset has been set
         if (notNullOffset != null) {
             // Each coordinate is rounded to whole pixels; (2.5, -2.5) becomes (3, -2).
-            c.Box(
+            (c as ElnoviaContext).Box(
                 modifier = Modifier.offset { IntOffset(notNullOffset.x.roundToInt(), notNullOffset.y.roundToInt()) }
                     .background(Color.Red).size(50.dp).mouseBlocker()
             )

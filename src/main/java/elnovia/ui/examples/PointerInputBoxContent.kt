@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
+import elnovia.ElnoviaContext
 
 /**
  * Fixed 500dp light grey area that gives the outer Box its size and acts as the overlay's anchor.
@@ -16,6 +17,7 @@ import elnovia.impl.RTexitScope
 object PointerInputBoxContent : (BoxScope) -> Unit {
 
     public override operator fun invoke(boxScope: BoxScope) {
+        val boxScope = boxScope as ElnoviaContext
         RTenterScope(boxScope, 666)
         boxScope.Box(Modifier.size(500.dp).background(Color.LightGray))
         RTexitScope(boxScope)

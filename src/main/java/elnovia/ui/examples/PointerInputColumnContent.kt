@@ -28,7 +28,7 @@ object PointerInputColumnContent : (ColumnScope) -> Unit {
     ) {
         // The column scope also serves as the Elnovia context for the scope calls and remembered
         // slots.
-        val context: ElnoviaContext = columnScope
+        val context = columnScope as ElnoviaContext
         RTenterScope(context, 660)
         // Keyed remember of the offset state: the key and the value are kept in consecutive slots of the Elnovia state
         val key: Any = Unit

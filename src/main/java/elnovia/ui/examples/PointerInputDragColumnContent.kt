@@ -12,12 +12,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 // A 500.dp Box with `pointerInput(PointerInputDragBlock)` et `DragOffsetText`
 // partageant un `MutableState<Offset>`.
 
 context(_: ElnoviaContext)
-public fun PointerInputDragColumnContent(scope: ColumnScope) {
+public fun PointerInputDragColumnContent(scope: ColumnScope) = with(contextOf<ElnoviaContext>()) {
     // Remembered so the drag block and the text share one state that survives recomposition.
     val offsetDelegate = remember { mutableStateOf(Offset.Zero) }
 
@@ -26,6 +30,16 @@ public fun PointerInputDragColumnContent(scope: ColumnScope) {
             .background(Color.LightGray)
             .pointerInput(Unit, PointerInputDragBlock(offsetDelegate)),
     ) {
-        DragOffsetText(offsetDelegate)
+        ComposePointerInputModifiersBoxContent(offsetDelegate)(this)
+    }
+}
+
+/**
+ * Adds each drag's movement to the offset, so the offset follows the pointer while it drags.
+ */
+internal class PointerInputDragBlock(private val offsetDelegate: MutableState<Offset>) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() = detectDragGestures { change, dragAmount ->
+        change.consume()
+        offsetDelegate.value += dragAmount
     }
 }

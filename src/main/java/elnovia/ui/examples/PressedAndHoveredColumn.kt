@@ -2,14 +2,14 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 
-private fun ColumnScope.PressedAndHoveredColumn(): Unit {
+internal fun ElnoviaColumnScope.PressedAndHoveredColumn(): Unit {
     // remember keeps one source across recompositions, so the clickable and DebugIndication see
     // the same press and hover interactions.
     val interactionSource = remember { MutableInteractionSource() }

@@ -18,7 +18,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 
 object PressedBoxColumn : ElnoviaComposable {
-    context(ElnoviaContext) override fun emit() {
+    override fun ElnoviaContext.emit() {
         Column {
             // remember keeps one source, so onClick and the pressed collector below share it and
             // see the same presses.

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 
 context(_: ElnoviaContext)
-public fun RedLogBox(scope: BoxScope) {
+public fun RedLogBox(scope: BoxScope) = with(contextOf<ElnoviaContext>()) {
     Box(
         modifier = Modifier.logPointerInput("Red").background(Color.Red).padding(30.dp),
         propagateMinConstraints = true,

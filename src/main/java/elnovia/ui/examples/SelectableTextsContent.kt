@@ -3,11 +3,12 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.selection.DisableSelection
+import elnovia.ElnoviaContext
 
 /**
  * Содержимое Column внутри SelectionContainer.
  */
-fun SelectableTextsContent(columnScope: ColumnScope) = columnScope.run {
+fun SelectableTextsContent(columnScope: ColumnScope) = (columnScope as ElnoviaContext).run {
     BasicText(
         text = "This text is selectable"
     )
@@ -28,6 +29,7 @@ fun SelectableTextsContent(columnScope: ColumnScope) = columnScope.run {
         BasicText(
             text = "Neither is this one"
         )
+        ComposeTextDisabledSelection(this)
     }
     
     BasicText(

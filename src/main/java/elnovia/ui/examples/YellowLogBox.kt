@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 
 context(_: ElnoviaContext)
-public fun YellowLogBox(scope: BoxScope) {
+public fun YellowLogBox(scope: BoxScope) = with(contextOf<ElnoviaContext>()) {
     // Size is applied last, so background and logged area share the same 30.dp bounds.
     Box(Modifier.background(Color.Yellow).logPointerInput("Yellow").size(30.dp))
 }

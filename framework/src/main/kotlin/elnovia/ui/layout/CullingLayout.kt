@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.roundToIntRect
 import elnovia.ElnoviaContext
@@ -36,6 +37,9 @@ class CullingLayoutMeasureScope internal constructor(
       .map { it.measure(Constraints(maxWidth = width, maxHeight = height)) }
     return scope.layout(width, height) { placeables.forEach { it.place(0, 0) } }
   }
+
+  @JvmName("pxToDp")
+  fun toDp(px: Int): Dp = px.toDp()
 }
 
 /** A layout whose content is composed while it is measured, for the part of it that is visible. */

@@ -1,12 +1,12 @@
 package fleet.compose.theme.text
 
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import elnovia.ElnoviaContext
+import fleet.compose.foundation.text.FontResources
 import fleet.compose.foundation.text.FontSpec
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.theme
@@ -20,9 +20,9 @@ data class TextSpec(
 
 fun ElnoviaContext.textSpec(key: ThemeKey<TextSpec>): TextSpec = theme.textSpec(key)
 
-/** The Compose style of [spec]; monospaced families map to the machine's monospaced font. */
-fun TextSpec.toTextStyle(): TextStyle = TextStyle(
-  fontFamily = if (fontSpec.family.contains("Mono")) FontFamily.Monospace else FontFamily.Default,
+/** The Compose style of this spec, with its family from [fontResources]. */
+fun TextSpec.toTextStyle(fontResources: FontResources = FontResources()): TextStyle = TextStyle(
+  fontFamily = fontResources.fontFamilyForName(fontSpec.family),
   fontSize = fontSpec.size,
   fontWeight = FontWeight(fontSpec.weight.coerceIn(1, 1000)),
   fontStyle = if (fontSpec.italic) FontStyle.Italic else FontStyle.Normal,

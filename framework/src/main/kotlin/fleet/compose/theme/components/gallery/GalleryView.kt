@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import elnovia.impl.RootContext
 import elnovia.impl.runPlain
+import elnovia.ui.layout.OverlayLayer
 import fleet.compose.theme.LocalTheme
 import fleet.compose.theme.Theme
 import fleet.compose.theme.ThemeKey
@@ -49,21 +50,24 @@ private fun Theme.style(key: ThemeKey<TextSpec>) = textSpec(key).toTextStyle().c
 fun GalleryView(galleries: List<Gallery>) {
   val theme = LocalTheme.current
   var selected by remember { mutableStateOf(0) }
-  Row(Modifier.fillMaxSize().background(theme[ThemeKeys.backgroundPrimary])) {
-    LazyColumn(Modifier.width(240.dp).fillMaxHeight().background(theme[ThemeKeys.popupBackground])) {
-      itemsIndexed(galleries) { index, gallery ->
-        BasicText(
-          gallery.name,
-          Modifier.fillMaxWidth()
-            .background(if (index == selected) theme[ThemeKeys.completionMatchBackground] else theme[ThemeKeys.popupBackground])
-            .clickable { selected = index }
-            .padding(horizontal = 12.dp, vertical = 6.dp),
-          theme.style(TextStyleKeys.default),
-        )
+  Box(Modifier.fillMaxSize()) {
+    Row(Modifier.fillMaxSize().background(theme[ThemeKeys.backgroundPrimary])) {
+      LazyColumn(Modifier.width(240.dp).fillMaxHeight().background(theme[ThemeKeys.popupBackground])) {
+        itemsIndexed(galleries) { index, gallery ->
+          BasicText(
+            gallery.name,
+            Modifier.fillMaxWidth()
+              .background(if (index == selected) theme[ThemeKeys.completionMatchBackground] else theme[ThemeKeys.popupBackground])
+              .clickable { selected = index }
+              .padding(horizontal = 12.dp, vertical = 6.dp),
+            theme.style(TextStyleKeys.default),
+          )
+        }
       }
+      Box(Modifier.width(1.dp).fillMaxHeight().background(theme[ThemeKeys.separatorDefault]))
+      galleries.getOrNull(selected)?.let { gallery -> key(gallery) { GalleryPage(gallery) } }
     }
-    Box(Modifier.width(1.dp).fillMaxHeight().background(theme[ThemeKeys.separatorDefault]))
-    galleries.getOrNull(selected)?.let { gallery -> key(gallery) { GalleryPage(gallery) } }
+    OverlayLayer()
   }
 }
 

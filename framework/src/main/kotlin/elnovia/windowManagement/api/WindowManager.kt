@@ -1,0 +1,6 @@
+package elnovia.windowManagement.api
+
+/** What the program's windows offer to the examples. */
+interface WindowManager {
+  fun openInDefaultBrowser(url: String)
+}
