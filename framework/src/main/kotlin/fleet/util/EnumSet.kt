@@ -19,3 +19,5 @@ class EnumSet<E : Enum<E>>(val bits: ULong, private val entries: List<E>) : Abst
 }
 
 inline fun <reified E : Enum<E>> enumSetOfAll(): EnumSet<E> = EnumSet.allOf()
+
+inline fun <reified E : Enum<E>> enumSetOf(vararg values: E): EnumSet<E> = EnumSet.copyOf(values.asList())

@@ -1,7 +1,6 @@
 package elnovia.ui.examples
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
@@ -13,7 +12,7 @@ object AcceptButtonCombinations : Function1<ElnoviaContext, Unit> {
     RTenterScope(example, 0x9f)
     // All three variants share one seven-argument signature, so ButtonCombinations can take them
     // interchangeably.
-    example.ButtonCombinations(PlainButtonCombination, AcceptButtonCombination, SmallAcceptButtonCombination)
+    example.ButtonCombinations(LargeAcceptButtonCombination, AcceptButtonCombination, SmallAcceptButtonCombination)
     RTexitScope(example)
   }
 }

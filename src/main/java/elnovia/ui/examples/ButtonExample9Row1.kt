@@ -8,12 +8,13 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.components.GhostButton
 import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
 
 internal class ButtonExample9Row1(
   private val icon: ThemeKey<String>,
 ) : Function1<RowScope, Unit> {
   override fun invoke(row: RowScope) {
-    with(row) {
+    with(row as ElnoviaContext) {
 
       // 54.dp matches the label in ButtonExample9Row2, so the buttons in both rows start at the
       // same offset.

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.components.LargeGhostButton
 import fleet.compose.theme.components.UiText
+import elnovia.ElnoviaContext
 
 /**
  * Large counterpart of ButtonExample9Row1, with the same groups, order and spacing.
@@ -16,7 +17,7 @@ internal class ButtonExample9Row2(
   private val icon: ThemeKey<String>,
 ) : Function1<RowScope, Unit> {
   override fun invoke(row: RowScope) {
-    with(row) {
+    with(row as ElnoviaContext) {
 
       // Keep this equal to the label width in ButtonExample9Row1, or the buttons in the two rows
       // stop starting at the same offset.

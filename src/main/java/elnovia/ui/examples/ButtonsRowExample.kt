@@ -3,7 +3,6 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 
-import kotlin.jvm.functions.Function1
 
 import elnovia.ElnoviaContext
 

@@ -72,7 +72,7 @@ fun componentsExamples(): Gallery =
         ) {
           val cell = state { DpSize(200.dp, 100.dp) }
           // Only the bottom and end edges can be dragged
-          Resizable(cell = cell, edges = enumSetOf(Edge.Bottom, Edge.End)) {
+          Resizable(state = cell, edges = enumSetOf(Edge.Bottom, Edge.End)) {
             Box(contentAlignment = Alignment.Center) {
               UiText("Hello!")
             }

@@ -30,21 +30,21 @@ object ElnoviaExamples {
     // typographyExamples(), // not in the build yet
     // textBugsExamples(), // not in the build yet
     // bannersExamples(), // not in the build yet
-    // buttonExamples(), // not in the build yet
-    // linksExamples(), // not in the build yet
+    buttonExamples(),
+    linksExamples(),
     // toastExamples(), // not in the build yet
     // toolbarExamples(), // not in the build yet
-    // checkboxExamples(), // not in the build yet
+    checkboxExamples(),
     // comboBoxExamples(), // not in the build yet
     // dropdownExamples(), // not in the build yet
     // textInputExamples(), // not in the build yet
     // reactivityExamples(), // not in the build yet
-    // componentsExamples(), // not in the build yet
+    componentsExamples(),
     // popupExamples(), // not in the build yet
     // contextMenuTestExamples(), // not in the build yet
     // animationExamples(), // not in the build yet
     // progressExamples(), // not in the build yet
-    // segmentedControlExamples(), // not in the build yet
+    segmentedControlExamples(),
     // shadowExamples(), // not in the build yet
     // shortcutExamples(), // not in the build yet
     // snippetExamples(), // not in the build yet

@@ -7,14 +7,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import kotlin.jvm.functions.Function1
 
 import elnovia.impl.enterScope
 import elnovia.impl.exitScope
+import elnovia.ElnoviaContext
 
 internal object IconHintRowContent : Function1<RowScope, Unit> {
   override fun  invoke(rowScope: RowScope) {
-    with(rowScope) {
+    with(rowScope as ElnoviaContext) {
       // Emits one padded column per icon and hint pair, so 2 icons and 3 hints give 6 columns.
       for (icon in iconOptions) {
         for (hintText in hintTextOptions) {

@@ -39,7 +39,7 @@ fun segmentedControlExamples(): Gallery =
                 selected = index == selectedIndex,
                 onClick = { selectedIndex = index }
               ) {
-                UiText(label, LocalContentColor.current)
+                UiText(label, getCurrent(LocalContentColor))
               }
             }
           }

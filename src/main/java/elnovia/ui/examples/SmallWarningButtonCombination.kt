@@ -5,7 +5,6 @@ import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.components.IconSide
 import fleet.compose.theme.components.SmallWarningButton
 import kotlin.Unit
-import kotlin.jvm.functions.Function7
 import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope

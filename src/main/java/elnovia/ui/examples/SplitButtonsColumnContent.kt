@@ -9,14 +9,14 @@ import fleet.compose.theme.components.PrimarySplitButtonStyle
 import fleet.compose.theme.components.SecondarySplitButtonStyle
 import fleet.compose.theme.components.WarningSplitButtonStyle
 
-import kotlin.jvm.functions.Function1
+import elnovia.ElnoviaContext
 
 /**
  * Stacks one split button per style, in the order listed.
  */
 internal object SplitButtonsColumnContent : Function1<ColumnScope, Unit> {
   override fun  invoke(columnScope: ColumnScope) {
-    with(columnScope) {
+    with(columnScope as ElnoviaContext) {
       SplitButtonExample(style = PrimarySplitButtonStyle())
       SplitButtonExample(style = SecondarySplitButtonStyle())
       SplitButtonExample(style = DangerousSplitButtonStyle())

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.components.ToggleButton
 
-import kotlin.jvm.functions.Function1
+import elnovia.ElnoviaContext
 
 /**
  * Renders three toggles that share one icon and hint: an interactive one, then a disabled
@@ -22,7 +22,7 @@ internal class ToggleButtonsColumnContent(
   val hintText: String?,
 ) : Function1<ColumnScope, Unit> {
   override fun  invoke(columnScope: ColumnScope) {
-    with(columnScope) {
+    with(columnScope as ElnoviaContext) {
       // Only the first toggle keeps its own selection state; the other two are fixed.
       val selectedState = remember { mutableStateOf(false) }
       ToggleButton(

@@ -1,7 +1,6 @@
 package elnovia.ui.examples
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope

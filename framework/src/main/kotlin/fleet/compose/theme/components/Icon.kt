@@ -28,7 +28,12 @@ fun ElnoviaContext.Icon(
 ) = emit { IconOf(key, size, modifier, colorPatches) }
 
 @Composable
-private fun IconOf(key: ThemeKey<String>, size: DpSize, modifier: Modifier, colorPatches: Map<String, Color>) {
+private fun IconOf(key: ThemeKey<String>, size: DpSize, modifier: Modifier, colorPatches: Map<String, Color>) =
+  IconImage(key, size, modifier, colorPatches)
+
+/** The icon [key] as the components draw it. */
+@Composable
+internal fun IconImage(key: ThemeKey<String>, size: DpSize, modifier: Modifier, colorPatches: Map<String, Color>) {
   val reader = LocalResourceReader.current
   val density = LocalDensity.current
   val painter = remember(key, colorPatches, density) {

@@ -91,7 +91,7 @@ fun checkboxExamples(): Gallery = gallery(
                             Checkbox(
                                 checked = selectionState.read()[label] ?: false,
                                 onCheckedChange = { checked -> selectionState.update { it + (label to checked) } },
-                                label = label,
+                                text = label,
                                 modifier = checkboxPaddingModifier
                             )
                         }
