@@ -26,6 +26,7 @@ import fleet.compose.theme.components.banner.bannerShape
 import fleet.compose.theme.components.gallery.Gallery
 import fleet.compose.theme.components.gallery.gallery
 import fleet.compose.theme.ui.largeShadow
+import elnovia.ElnoviaContext
 import elnovia.ui.components.Link
 
 fun bannersExamples(): Gallery {
@@ -170,7 +171,7 @@ fun bannersExamples(): Gallery {
 
 // A labelled row showing one banner sample, followed by vertical spacing.
 @Composable
-fun BannerVariation(title: String, banner: @Composable () -> Unit) {
+fun ElnoviaContext.BannerVariation(title: String, banner: () -> Unit) {
   Column {
     // Centering keeps the label level with banners that grow taller than one line.
     Row(verticalAlignment = Alignment.CenterVertically) {

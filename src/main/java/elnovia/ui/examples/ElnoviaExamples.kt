@@ -29,11 +29,11 @@ object ElnoviaExamples {
     // textExamples(), // not in the build yet
     // typographyExamples(), // not in the build yet
     // textBugsExamples(), // not in the build yet
-    // bannersExamples(), // not in the build yet
+    bannersExamples(),
     buttonExamples(),
     linksExamples(),
-    // toastExamples(), // not in the build yet
-    // toolbarExamples(), // not in the build yet
+    toastExamples(),
+    toolbarExamples(),
     checkboxExamples(),
     // comboBoxExamples(), // not in the build yet
     // dropdownExamples(), // not in the build yet
@@ -46,11 +46,11 @@ object ElnoviaExamples {
     // progressExamples(), // not in the build yet
     segmentedControlExamples(),
     // shadowExamples(), // not in the build yet
-    // shortcutExamples(), // not in the build yet
+    shortcutExamples(),
     // snippetExamples(), // not in the build yet
     // progressSnippetExamples(), // not in the build yet
     // borderExamples(), // not in the build yet
-    // alertsExamples(), // not in the build yet
+    alertsExamples(),
     // listViewGallery(), // not in the build yet
     // listLazyApproximationExamples(), // not in the build yet
     // treeViewGallery(), // not in the build yet
@@ -58,7 +58,7 @@ object ElnoviaExamples {
     // splitExamples(), // not in the build yet
     // lazyConstraint(), // not in the build yet
     // lottieExample(), // not in the build yet
-    // tooltipExamples(), // not in the build yet
+    tooltipExamples(),
     // scrollPreserverExamples(), // not in the build yet
     // nestedScrollingExamples(), // not in the build yet
     // focusTraversalExamples(), // not in the build yet

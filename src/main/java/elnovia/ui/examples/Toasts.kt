@@ -33,7 +33,7 @@ fun toastExamples(): fleet.compose.theme.components.gallery.Gallery =
                         """
                         Lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed vestibulum purus a nisi rutrum, non efficitur est accumsan. Sed ut felis nec libero dignissim tempor eu ut quam. Phasellus varius vulputate quam in hendrerit. Quisque consequat nec nulla eget lobortis. Sed vel risus dolor. Nullam tempor vel odio quis lobortis. Ut eget ante ac massa ultrices hendrerit. Quisque et imperdiet nisl. Praesent tincidunt sit amet justo at rutrum. Sed efficitur tortor lectus, sit amet condimentum dolor posuere eu. Curabitur eu orci vestibulum nulla pretium faucibus. Duis non erat at nibh suscipit pulvinar. Vestibulum nec tristique sem, at volutpat velit. Morbi sit amet ullamcorper nulla. Maecenas dignissim fermentum justo vitae facilisis.
                         """.trimIndent(),
-                    style = NoriaParagraphStyle.multiline,
+                    paragraphStyle = NoriaParagraphStyle.multiline,
                     modifier = Modifier.width(240.dp).height(160.dp),
                 )
 

@@ -6,6 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.Measured
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.layout.VerticalAlignmentLine
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.constrainHeight
 import elnovia.ElnoviaContext
 import elnovia.impl.emit
 import elnovia.impl.runPlain
@@ -15,12 +22,20 @@ interface ElnoviaColumnScope : ColumnScope, ElnoviaContext
 
 private class ColumnScopeOf(scope: ColumnScope) : ElnoviaColumnScope, ColumnScope by scope
 
+/**
+ * Compose's Column for plain code; with [propagateMinConstraints] its children get its minimum
+ * width, so that a column of fixed width stretches each of them to it.
+ */
 fun ElnoviaContext.Column(
   modifier: Modifier = Modifier,
   verticalArrangement: Arrangement.Vertical = Arrangement.Top,
   horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+  propagateMinConstraints: Boolean = false,
   content: ElnoviaColumnScope.() -> Unit,
-) = emit { ColumnOf(modifier, verticalArrangement, horizontalAlignment, content) }
+) = emit {
+  if (propagateMinConstraints) StretchingColumnOf(modifier, verticalArrangement, horizontalAlignment, content)
+  else ColumnOf(modifier, verticalArrangement, horizontalAlignment, content)
+}
 
 @Composable
 @NonSkippableComposable
@@ -30,3 +45,41 @@ private fun ColumnOf(
   horizontalAlignment: Alignment.Horizontal,
   content: ElnoviaColumnScope.() -> Unit,
 ) = Column(modifier, verticalArrangement, horizontalAlignment) { runPlain { ColumnScopeOf(this).content() } }
+
+/** What a child of a stretching column asked for: its share of the free height, or its own alignment. */
+private class ColumnChildData(val weight: Float = 0f, val alignment: Alignment.Horizontal? = null) : ParentDataModifier {
+  override fun Density.modifyParentData(parentData: Any?) = this@ColumnChildData
+}
+
+private object StretchingColumnScope : ColumnScope {
+  override fun Modifier.weight(weight: Float, fill: Boolean) = this then ColumnChildData(weight = weight)
+  override fun Modifier.align(alignment: Alignment.Horizontal) = this then ColumnChildData(alignment = alignment)
+  override fun Modifier.alignBy(alignmentLine: VerticalAlignmentLine) = this
+  override fun Modifier.alignBy(alignmentLineBlock: (Measured) -> Int) = this
+}
+
+@Composable
+private fun StretchingColumnOf(
+  modifier: Modifier,
+  verticalArrangement: Arrangement.Vertical,
+  horizontalAlignment: Alignment.Horizontal,
+  content: ElnoviaColumnScope.() -> Unit,
+) = Layout({ runPlain { ColumnScopeOf(StretchingColumnScope).content() } }, modifier) { measurables, constraints ->
+  val child = constraints.copy(minHeight = 0)
+  val weights = measurables.map { (it.parentData as? ColumnChildData)?.weight ?: 0f }
+  val fixed = measurables.mapIndexed { i, m -> if (weights[i] > 0f) null else m.measure(child.copy(maxHeight = Constraints.Infinity)) }
+  val free = if (constraints.hasBoundedHeight) (constraints.maxHeight - fixed.sumOf { it?.height ?: 0 }).coerceAtLeast(0) else 0
+  val placeables = measurables.mapIndexed { i, m ->
+    fixed[i] ?: (free * weights[i] / weights.sum()).toInt().let { m.measure(child.copy(minHeight = it, maxHeight = it)) }
+  }
+  val width = placeables.maxOfOrNull { it.width }?.coerceAtLeast(constraints.minWidth) ?: constraints.minWidth
+  val height = constraints.constrainHeight(placeables.sumOf { it.height })
+  val positions = IntArray(placeables.size)
+  with(verticalArrangement) { arrange(height, placeables.map { it.height }.toIntArray(), positions) }
+  layout(width, height) {
+    placeables.forEachIndexed { i, p ->
+      val alignment = (measurables[i].parentData as? ColumnChildData)?.alignment ?: horizontalAlignment
+      p.place(alignment.align(p.width, width, layoutDirection), positions[i])
+    }
+  }
+}

@@ -79,7 +79,7 @@ internal fun ButtonFrame(
   ) {
     val icon = @Composable { if (iconKey != null) IconImage(iconKey, DpSize(size.iconSize, size.iconSize), Modifier, mapOf("icon" to style.content)) }
     if (iconSide == IconSide.Start) icon()
-    if (text != null) BasicText(if (isLoading) "$text…" else text, style = textStyle.copy(color = style.content))
+    if (text != null) BasicText(if (isLoading) "$text…" else text, style = textStyle.copy(color = style.content), softWrap = false, maxLines = 1)
     if (hintText != null) BasicText(hintText, style = textStyle.copy(color = style.content.copy(alpha = 0.6f)))
     if (iconSide == IconSide.End) icon()
   }
@@ -161,3 +161,12 @@ fun ElnoviaContext.SmallWarningButton(
 
 fun ElnoviaContext.LargePrimaryButton(text: String, onClick: HandlerScope.() -> Unit) =
   button(ButtonStyle.Default, ButtonSize.Large, Modifier, text, null, IconSide.Start, null, true, false, onClick)
+
+/** Filled buttons with a text label, in the kinds' colours. */
+fun ElnoviaContext.PrimaryButton(text: String, onClick: HandlerScope.() -> Unit) = Button(text, ButtonStyle.Default, onClick = onClick)
+
+fun ElnoviaContext.DangerousButton(text: String, onClick: HandlerScope.() -> Unit) = Button(text, ButtonStyle.Dangerous, onClick = onClick)
+
+fun ElnoviaContext.AcceptButton(text: String, onClick: HandlerScope.() -> Unit) = Button(text, ButtonStyle.Accept, onClick = onClick)
+
+fun ElnoviaContext.WarningButton(text: String, onClick: HandlerScope.() -> Unit) = Button(text, ButtonStyle.Warning, onClick = onClick)

@@ -30,6 +30,10 @@ class ThemedAnnotatedStringBuilder(val theme: Theme) {
   val builder = AnnotatedString.Builder()
 
   fun text(text: String) = builder.append(text)
+
+  /** Appends [text] as a link in the theme's link colour. */
+  fun link(text: String, linkAnnotation: LinkAnnotation) =
+    builder.withStyle(SpanStyle(color = theme[ThemeKeys.linkTextDefault])) { withLink(linkAnnotation) { append(text) } }
 }
 
 fun ElnoviaContext.buildThemedAnnotatedString(build: ThemedAnnotatedStringBuilder.() -> Unit): AnnotatedString =

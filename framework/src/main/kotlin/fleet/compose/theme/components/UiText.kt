@@ -2,6 +2,7 @@ package fleet.compose.theme.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,7 +30,8 @@ fun ElnoviaContext.UiText(
   textSpec: TextSpec? = null,
   backgroundColor: Color? = null,
   paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
-) = UiText(AnnotatedString(text), color, modifier, style, textSpec, backgroundColor, paragraphStyle)
+  inlineContent: Map<String, InlineTextContent> = emptyMap(),
+) = UiText(AnnotatedString(text), color, modifier, style, textSpec, backgroundColor, paragraphStyle, inlineContent)
 
 fun ElnoviaContext.UiText(
   text: AnnotatedString,
@@ -39,7 +41,8 @@ fun ElnoviaContext.UiText(
   textSpec: TextSpec? = null,
   backgroundColor: Color? = null,
   paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
-) = emit { UiTextOf(text, color, modifier, style, textSpec, backgroundColor, paragraphStyle) }
+  inlineContent: Map<String, InlineTextContent> = emptyMap(),
+) = emit { UiTextOf(text, color, modifier, style, textSpec, backgroundColor, paragraphStyle, inlineContent) }
 
 @Composable
 private fun UiTextOf(
@@ -50,6 +53,7 @@ private fun UiTextOf(
   textSpec: TextSpec?,
   backgroundColor: Color?,
   paragraphStyle: NoriaParagraphStyle,
+  inlineContent: Map<String, InlineTextContent>,
 ) {
   val theme = LocalTheme.current
   BasicText(
@@ -60,5 +64,6 @@ private fun UiTextOf(
     overflow = TextOverflow.Ellipsis,
     softWrap = paragraphStyle.maxLines > 1,
     maxLines = paragraphStyle.maxLines,
+    inlineContent = inlineContent,
   )
 }
