@@ -8,6 +8,6 @@ object BoldTextExample : ExampleForDemo {
 
   override fun ElnoviaContext.example() {
     // Weight comes from the theme's semibold style key, not from a font weight set here.
-    UiText("Bold text", textStyle = TextStyleKeys.defaultSemiBold)
+    UiText("Bold text", style = TextStyleKeys.defaultSemiBold)
   }
 }

@@ -8,6 +8,6 @@ object ColoredTextExample : ExampleForDemo {
 
   override fun ElnoviaContext.example() {
     // Only the text color is set; other parameters keep the UiText defaults.
-    UiText("Colored text", textColor = Color.Cyan)
+    UiText("Colored text", color = Color.Cyan)
   }
 }

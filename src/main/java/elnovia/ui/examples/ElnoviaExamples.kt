@@ -26,9 +26,9 @@ object ElnoviaExamples {
     // tableViewExamples(), // not in the build yet
     // notebookExample(), // not in the build yet
     // layoutExamples(), // not in the build yet
-    // textExamples(), // not in the build yet
-    // typographyExamples(), // not in the build yet
-    // textBugsExamples(), // not in the build yet
+    textExamples(),
+    typographyExamples(),
+    textBugsExamples(),
     bannersExamples(),
     buttonExamples(),
     linksExamples(),
@@ -37,7 +37,7 @@ object ElnoviaExamples {
     checkboxExamples(),
     // comboBoxExamples(), // not in the build yet
     // dropdownExamples(), // not in the build yet
-    // textInputExamples(), // not in the build yet
+    textInputExamples(),
     // reactivityExamples(), // not in the build yet
     componentsExamples(),
     // popupExamples(), // not in the build yet
@@ -64,7 +64,7 @@ object ElnoviaExamples {
     // focusTraversalExamples(), // not in the build yet
     // shaderExample(), // not in the build yet
     // windowManagerExamples(), // not in the build yet
-    // trimmedTextExamples(), // not in the build yet
+    trimmedTextExamples(),
     // *platformSpecificExamples(), // not in the build yet
   ).sortedBy { it.name }
 

@@ -72,11 +72,11 @@ object FontSamplesExample : ExampleForDemo {
             UiText(text = "Baseline Shift:")
             Spacer(modifier = Modifier.width(4.dp))
             // Both inputs have weight 1f, so they split the leftover row width equally.
-            TextInput(state = baselineShift, style = innerTextInputStyle(), modifier = Modifier.weight(1f))
+            TextInput(model = baselineShift, style = innerTextInputStyle(), modifier = Modifier.weight(1f))
             Spacer(modifier = Modifier.width(4.dp))
             UiText(text = "Line Height:")
             Spacer(modifier = Modifier.width(4.dp))
-            TextInput(state = lineHeight, style = innerTextInputStyle(), modifier = Modifier.weight(1f))
+            TextInput(model = lineHeight, style = innerTextInputStyle(), modifier = Modifier.weight(1f))
           }
         }
       }

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.checkbox.Checkbox
 import elnovia.StateCell
+import elnovia.ElnoviaContext
 
 /**
  * A labelled checkbox row. Rows built with the same labelWidth give equal-width labels, so their
@@ -18,12 +19,19 @@ internal class ItalicRowContent(
 ) : (RowScope) -> Unit {
 
     override fun invoke(rowScope: RowScope) {
-        rowScope.UiText("Italic", modifier = Modifier.width(labelWidth.dp))
+        (rowScope as ElnoviaContext).UiText("Italic", modifier = Modifier.width(labelWidth.dp))
         // The cell is read on every invoke, so the box shows its current value. The toggle handler
         // is handed the same cell.
-        rowScope.Checkbox(
-            value = italicState.read(),
+        (rowScope as ElnoviaContext).Checkbox(
+            checked = italicState.read(),
             onCheckedChange = ItalicCheckboxToggle(italicState)
         )
     }
+}
+
+/**
+ * Writes each change of the italic checkbox into its cell.
+ */
+internal class ItalicCheckboxToggle(private val italicState: StateCell<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(italic: Boolean) = italicState.write(italic)
 }

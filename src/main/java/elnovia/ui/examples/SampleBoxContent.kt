@@ -8,6 +8,7 @@ import fleet.compose.foundation.text.FontSpec
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.text.TextSpec
 import elnovia.StateCell
+import elnovia.ElnoviaContext
 
 /**
  * Renders sample with textSpec, replacing its font, line height, spacing and baseline shift. Any
@@ -30,13 +31,13 @@ internal class SampleBoxContent(
     override fun invoke(boxScope: BoxScope) {
         // The whole fontSpec is rebuilt here rather than merged. italicState is read at render
         // time, not at construction, and opticalSize feeds the "opsz" axis.
-        boxScope.UiText(
+        (boxScope as ElnoviaContext).UiText(
             sample,
             textSpec = textSpec.copy(
                 fontSpec = FontSpec(
-                    fontFamily = fontFamily,
-                    fontSize = fontSize,
-                    fontWeight = weight,
+                    name = fontFamily,
+                    size = fontSize,
+                    weight = weight,
                     italic = italicState.read(),
                     fontVariation = FontVariation.Settings(
                         FontVariation.Setting(

@@ -22,15 +22,29 @@ import elnovia.ElnoviaContext
 import elnovia.memo
 import elnovia.state
 import elnovia.ui.components.Dropdown
+import androidx.compose.foundation.layout.Row
 
 fun textExamples(): Gallery =
-  gallery(title = "Text",
-          code = ElnoviaExamples.sourceCodeForFile("Text.kt")) { example ->
-    basicText(example)
-    unicodeText(example)
-    accentedText(example)
-    textSpecs(example)
+  gallery(name = "Text",
+          sourceCode = ElnoviaExamples.sourceCodeForFile("Text.kt")) {
+    example("Basic Text", content = basicText)
+    example("Unicode Text", content = unicodeText)
+    example("Accented Text", content = accentedText)
+    example("Text Specs", content = textSpecs)
+    example("Text Decoration", content = textExample13)
+    example("Custom Font", content = textExample14)
+    example("Font Playground") { Row(content = TextExamplesRowContent(labelWidth = 150f)) }
+    example("Parameter Inputs", content = TextExamplesLambda2)
+    example("Bold Text") { with(BoldTextExample) { example() } }
+    example("Colored Text") { with(ColoredTextExample) { example() } }
+    example("Emoji") { with(EmojiExample) { example() } }
+    example("Font Samples") { with(FontSamplesExample) { example() } }
+    example("Lorem Ipsum") { with(FirstLoremIpsumExample(general)) { example() } }
+    example("Lorem Ipsum in 400 dp") { with(LoremIpsumExample(general)) { example() } }
   }
+
+private val general = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, " +
+                      "sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."
 
 private val basicText: ElnoviaContext.() -> Unit = example@{
   UiText(text = "Text")
@@ -67,8 +81,6 @@ private val textSpecs: ElnoviaContext.() -> Unit = {
   val isAutoHintingForcedOptions = listOf(false, true)
   val subpixelOptions = listOf(false, true)
   val edgingOptions = listOf(FontSmoothing.None, FontSmoothing.AntiAlias, FontSmoothing.SubpixelAntiAlias)
-  val general = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, " +
-                "sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."
 
   Column {
     Dropdown(memo {
@@ -93,7 +105,7 @@ private val textSpecs: ElnoviaContext.() -> Unit = {
             // The settings reach only the text inside this provider, so each line renders with its
             // own combination.
             CompositionLocalProvider(LocalFontRasterizationSettings provides ff) {
-              UiText(text = ff.toString())
+              UiText(text = ff.toString(), textSpec = textSpecState.read())
             }
             Spacer(Modifier.height(8.dp))
           }

@@ -58,7 +58,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
         UiText(
           text = "Hello $fontWeight",
           color = Color.Black,
-          colorBackground = Color.White,
+          backgroundColor = Color.White,
           textSpec = TextSpec(
             fontSpec = FontSpec(
               name = "Inter",
@@ -95,7 +95,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
         matchBackground = matchBackground,
         textDecoration = textAttrs.decoration?.copy(color = textCodeAlpha)
       ),
-      textStyleKey = TextStyleKeys.code
+      style = TextStyleKeys.code
     )
   }
 
@@ -116,7 +116,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
           color = Color.Green
         )
       },
-      textStyleKey = TextStyleKeys.default
+      style = TextStyleKeys.default
     )
   }
 
@@ -133,8 +133,8 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
       style = composeStyle(
         textStyleKey = TextStyleKeys.default,
         theme = theme,
-        fontResources = LocalFontResources.current,
-        fontRasterizationSettings = LocalFontRasterizationSettings.current
+        fontResources = getCurrent(LocalFontResources),
+        fontRasterizationSettings = getCurrent(LocalFontRasterizationSettings)
       )
     )
   }
@@ -147,13 +147,13 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
         UiText(
           text = "Some reasonably long line of text. Optical Size: $optSize",
           color = Color.Black,
-          colorBackground = Color.White,
+          backgroundColor = Color.White,
           textSpec = TextSpec(
             fontSpec = FontSpec(
               name = "Inter",
               size = 13.sp,
               weight = 480,
-              fontVariation = FontVariation.Settings(FontVariation.Setting("opsz", optSize))
+              fontVariation = FontVariation.Settings(FontVariation.Setting("opsz", optSize.toFloat()))
             )
           )
         )
@@ -170,7 +170,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
         UiText(
           "Base",
           color = Color.White,
-          colorBackground = Color.css("2D2D2D"),
+          backgroundColor = Color.css("2D2D2D"),
           textSpec = TextSpec(
             fontSpec = FontSpec(
               name = "Inter",
@@ -256,7 +256,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
           style = TextStyle(
             color = Color.White,
             fontSize = 10.sp,
-            fontFamily = LocalFontResources.current.fontFamilyForName("Inter"),
+            fontFamily = getCurrent(LocalFontResources).fontFamilyForName("Inter"),
             background = Color.css("2D2D2D"),
             lineHeight = 1.4f.em,
             lineHeightStyle = lineHeightStyle,
@@ -274,7 +274,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
               SpanStyle(
                 color = Color.White,
                 fontSize = 10.sp,
-                fontFamily = LocalFontResources.current.fontFamilyForName("Inter"),
+                fontFamily = getCurrent(LocalFontResources).fontFamilyForName("Inter"),
                 background = Color.css("2D2D2D"),
               )
             ) {
@@ -293,7 +293,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
           style = TextStyle(
             color = Color.White,
             fontSize = 10.sp,
-            fontFamily = LocalFontResources.current.fontFamilyForName("Inter"),
+            fontFamily = getCurrent(LocalFontResources).fontFamilyForName("Inter"),
             background = Color.css("2D2D2D"),
             lineHeightStyle = lineHeightStyle,
           ),
@@ -313,7 +313,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
               SpanStyle(
                 color = Color.White,
                 fontSize = 10.sp,
-                fontFamily = LocalFontResources.current.fontFamilyForName("Inter"),
+                fontFamily = getCurrent(LocalFontResources).fontFamilyForName("Inter"),
                 background = Color.css("2D2D2D"),
               )
             ) {
@@ -330,7 +330,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
           style = TextStyle(
             color = Color.White,
             fontSize = 5.sp,
-            fontFamily = LocalFontResources.current.fontFamilyForName("Inter"),
+            fontFamily = getCurrent(LocalFontResources).fontFamilyForName("Inter"),
             background = Color.css("2D2D2D"),
             lineHeightStyle = lineHeightStyle,
           ),
@@ -421,7 +421,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
       UiText(
         "H2",
         textSpec = textSpecWithBaseline,
-        colorBackground = Color.LightGray.applyAlpha(0.3f),
+        backgroundColor = Color.LightGray.applyAlpha(0.3f),
       )
 
       // The controls after this spacer edit baselineShiftModel, which recomputes the shift used by

@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.ui.unit.sp
 import fleet.compose.foundation.text.FontSpec
 import fleet.compose.theme.components.UiText
@@ -13,11 +13,11 @@ import fleet.compose.theme.theme
  * The first text takes its color and style from theme keys. The second skips those keys and gives
  * its own TextSpec: a family named "Unexpected Font" at 14 sp.
  */
-internal val textExample14ColumnContent: ColumnScope.() -> Unit = {
+internal val textExample14ColumnContent: ElnoviaColumnScope.() -> Unit = {
     UiText(
         "Some Text!!!",
         color = theme[ThemeKeys.textSecondary],
-        textStyleKey = TextStyleKeys.code,
+        style = TextStyleKeys.code,
     )
     UiText(
         "Some Unexpected Font",

@@ -18,7 +18,7 @@ import elnovia.impl.RTclosure
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScope.() -> Unit) {
+class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
   @Composable
   override fun invoke(p1: ColumnScope): Unit = invoke(p1 as ElnoviaContext, p1)
   
@@ -42,13 +42,13 @@ class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScop
         label = "Base Text Style", 
         options = TextStyleKeys.allKeys.toList(), 
         defaultOption = TextStyleKeys.default, 
-        optionMapping = TextStyleKeyMapper
+        optionMapping = textStyleKeyName
       )
       RTexitScope(elnovia)
       RTenterScope(elnovia, 1739)
       // This must follow the style dropdown, because the family, size, weight, spacing and shift
       // fields below take their defaults from it.
-      val textSpec = textSpec(elnovia, textStyleKey)
+      val textSpec = elnovia.textSpec(textStyleKey)
       RTexitScope(elnovia)
       RTenterScope(elnovia, 1740)
       val fontFamily = TextExamplesInputs.parameterInput(
@@ -56,7 +56,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScop
         actual = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Font Family", 
-        defaultValue = textSpec.fontSpec.family
+        defaultValue = textSpec.fontSpec.name
       )
       RTexitScope(elnovia)
       RTenterScope(elnovia, 1741)
@@ -83,7 +83,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScop
       RTexitScope(elnovia)
       // Initial optical size comes from the base font's "opsz" variation axis
       val initialOpticalSize = 
-        textSpec.fontSpec.fontVariations?.settings?.firstOrNull { it.axisName == "opsz" } 
+        textSpec.fontSpec.fontVariation?.settings?.firstOrNull { it.axisName == "opsz" } 
           ?.toVariationValue(null) ?: 14f
       RTenterScope(elnovia, 1743)
       val opticalSize = TextExamplesInputs.parameterInput(
@@ -96,17 +96,16 @@ class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScop
       RTexitScope(elnovia)
       RTenterScope(elnovia, 1744)
       // One state is shared by the italic row, which edits it, and the sample, which reads it.
-      val italicState = state(elnovia) { false }
+      val italicState = elnovia.state { false }
       RTexitScope(elnovia)
       RTenterScope(elnovia, 1747)
       // The captured array holds the same values passed to ItalicRowContent.
-      Row(
-        elnovia = elnovia, 
+      elnovia.Row(
         content = RTclosure(
           arrayOf(labelWidth.dp, italicState), 
           ItalicRowContent(
-            labelWidth = labelWidth.dp, 
-            state = italicState
+            labelWidth = labelWidth, 
+            italicState = italicState
           )
         )
       )
@@ -147,12 +146,12 @@ class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScop
         actual = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Baseline Shift", 
-        defaultValue = textSpec.baselineShift
+        defaultValue = textSpec.baselineShift.multiplier
       ).run { toFloatOrNull() } ?: 0f
       RTexitScope(elnovia)
       // Read before the provider below, so the four rasterization inputs default to the enclosing
       // settings, not to the ones this column provides.
-      val default = LocalFontRasterizationSettings.current
+      val default = elnovia.getCurrent(LocalFontRasterizationSettings)
       RTenterScope(elnovia, 1752)
       val hinting = TextExamplesInputs.parameterDropDown(
         elnovia = elnovia, 
@@ -212,9 +211,8 @@ class TextExamplesColumnContent(val labelWidth: Float) : (@Composable ColumnScop
       RTexitScope(elnovia)
       RTenterScope(elnovia, 1758)
       // The captured array lists exactly the values passed to SampleContent, in the same order.
-      CompositionLocalProvider(
-        elnovia = elnovia, 
-        values = arrayOf(
+      elnovia.CompositionLocalProvider(
+        values = *arrayOf(
           LocalFontRasterizationSettings provides fontRasterizationSettings
         ), 
         content = RTclosure(

@@ -2,6 +2,7 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.width
@@ -29,11 +30,11 @@ import elnovia.ui.components.textInputModel
 internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
   override public operator fun invoke(context: ElnoviaContext) {
     val labelWidth: Dp = 150.dp
-    Row(context, content = ParameterRowLambda0(labelWidth))
+    context.Row(content = ParameterRowLambda0(labelWidth))
   }
 
   @Composable
-  internal fun <T> ColumnScope.ParameterInput(
+  internal fun <T> ElnoviaColumnScope.ParameterInput(
     labelWidth: Dp,
     label: String,
     initialValue: T
@@ -42,9 +43,9 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     val scopeKey: Any = initialValue ?: Unit
     elnoviaState?.enterScope(scopeKey)
     // A null initial value starts the input empty; other values start as their toString() text.
-    val textInputModel: TextInputModel = textInputModel(this, initialValue?.toString() ?: "")
+    val textInputModel: TextInputModel = textInputModel(initialValue?.toString() ?: "")
     elnoviaState?.exitScope()
-    Row(this, content = ParameterInputRowLambda(label, labelWidth, textInputModel))
+    Row(content = ParameterInputRowLambda(label, labelWidth, textInputModel))
     // The text is read on this pass, so callers see edits only when the content is next run.
     return textInputModel.state.read().content
   }
@@ -54,7 +55,7 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
   internal fun <T> setDropDownValue(state: MutableState<T>, value: T): Unit = state.component2()(value)
 
   @Composable
-  internal fun <T> ColumnScope.ParameterDropDown(
+  internal fun <T> ElnoviaColumnScope.ParameterDropDown(
     labelWidth: Dp,
     label: String,
     items: List<T>,
@@ -62,7 +63,7 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     presentationFn: Function1<T, String>
   ): T {
     val stateDelegate: MutableState<T> = rememberMutableState<T>(initialValue)
-    Row(this, content = ParameterDropDownRowLambda<T>(label, labelWidth, items, presentationFn, stateDelegate))
+    Row(content = ParameterDropDownRowLambda<T>(label, labelWidth, items, presentationFn, stateDelegate))
     // The value returned is the one read on this pass; a Dropdown pick writes the shared state and
     // shows up on a later pass.
     return dropDownValue<T>(stateDelegate)
@@ -73,13 +74,13 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
   internal fun setCheckboxValue(state: MutableState<Boolean>, value: Boolean): Unit = state.component2()(value)
 
   @Composable
-  internal fun ColumnScope.ParameterCheckbox(
+  internal fun ElnoviaColumnScope.ParameterCheckbox(
     labelWidth: Dp,
     label: String,
     initialValue: Boolean
   ): Boolean {
     val stateDelegate: MutableState<Boolean> = rememberMutableState<Boolean>(initialValue)
-    Row(this, content = ParameterCheckboxRowLambda(label, labelWidth, stateDelegate))
+    Row(content = ParameterCheckboxRowLambda(label, labelWidth, stateDelegate))
     return checkboxValue(stateDelegate)
   }
 
@@ -156,7 +157,7 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
 
 private class ParameterRowLambda0(private val labelWidth: Dp) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
-    Column(rowScope) {
+    (rowScope as ElnoviaContext).Column {
       with(TextExamplesLambda2) {
         ParameterInput(labelWidth, "text:", "")
         ParameterCheckbox(labelWidth, "enabled:", true)
@@ -172,8 +173,8 @@ private class ParameterInputRowLambda(
   private val textInputModel: TextInputModel
 ) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
-    UiText(rowScope, label, modifier = Modifier.width(labelWidth))
-    TextInput(rowScope, textInputModel)
+    (rowScope as ElnoviaContext).UiText(label, modifier = Modifier.width(labelWidth))
+    (rowScope as ElnoviaContext).TextInput(textInputModel)
   }
 }
 
@@ -186,8 +187,8 @@ private class ParameterDropDownRowLambda<T>(
   private val stateDelegate: MutableState<T>
 ) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
-    UiText(rowScope, label, modifier = Modifier.width(labelWidth))
-    Dropdown(rowScope, items, TextExamplesLambda2.dropDownValue<T>(stateDelegate), presentationFn) { item ->
+    (rowScope as ElnoviaContext).UiText(label, modifier = Modifier.width(labelWidth))
+    (rowScope as ElnoviaContext).Dropdown(items, TextExamplesLambda2.dropDownValue<T>(stateDelegate), presentationFn) { item ->
       TextExamplesLambda2.setDropDownValue<T>(stateDelegate, item)
     }
   }
@@ -197,9 +198,25 @@ private class ParameterDropDownRowLambda<T>(
 private class ParameterCheckboxRowLambda(private val label: String, private val labelWidth: Dp, private
     val stateDelegate: MutableState<Boolean>) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
-    UiText(rowScope, label, modifier = Modifier.width(labelWidth))
-    Checkbox(rowScope, TextExamplesLambda2.checkboxValue(stateDelegate), { checked: Boolean ->
+    (rowScope as ElnoviaContext).UiText(label, modifier = Modifier.width(labelWidth))
+    (rowScope as ElnoviaContext).Checkbox(TextExamplesLambda2.checkboxValue(stateDelegate), { checked: Boolean ->
       TextExamplesLambda2.setCheckboxValue(stateDelegate, checked)
     })
   }
+}
+
+/**
+ * The font playground's labelled inputs: the helpers of TextExamplesLambda2, called in the column
+ * they sit in.
+ */
+internal object TextExamplesInputs {
+  fun parameterInput(elnovia: ElnoviaContext, actual: ColumnScope, labelWidth: Dp, label: String, defaultValue: Any?): String =
+    with(TextExamplesLambda2) { (actual as ElnoviaColumnScope).ParameterInput(labelWidth, label, defaultValue) }
+
+  fun <T> parameterDropDown(
+    elnovia: ElnoviaContext, actual: ColumnScope, labelWidth: Dp, label: String, options: List<T>, defaultOption: T, optionMapping: (T) -> String,
+  ): T = with(TextExamplesLambda2) { (actual as ElnoviaColumnScope).ParameterDropDown(labelWidth, label, options, defaultOption, optionMapping) }
+
+  fun parameterCheckbox(elnovia: ElnoviaContext, actual: ColumnScope, labelWidth: Dp, label: String, defaultValue: Boolean): Boolean =
+    with(TextExamplesLambda2) { (actual as ElnoviaColumnScope).ParameterCheckbox(labelWidth, label, defaultValue) }
 }

@@ -15,7 +15,7 @@ import elnovia.impl.RTexitScope
 /**
  * Wraps the text-example inputs in one padded column and passes labelWidth through unchanged.
  */
-class TextExamplesRowContent(val labelWidth: Float) : (@Composable RowScope.() -> Unit) {
+class TextExamplesRowContent(val labelWidth: Float) : (RowScope) -> Unit {
   @Composable
   override fun invoke(p1: RowScope): Unit = invoke(p1 as ElnoviaContext, p1)
   
@@ -24,8 +24,7 @@ class TextExamplesRowContent(val labelWidth: Float) : (@Composable RowScope.() -
     with(rowScope) {
       RTenterScope(elnovia, 1759)
       // The captured array holds the same width passed to the column content, converted to dp.
-      Column(
-        elnovia = elnovia, 
+      elnovia.Column(
         modifier = Modifier.padding(horizontal = 4.dp, vertical = 8.dp), 
         verticalArrangement = Arrangement.spacedBy(4.dp), 
         content = RTclosure(

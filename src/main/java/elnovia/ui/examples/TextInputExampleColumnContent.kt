@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Stacks the two example rows with an 8 dp gap. Each row gets its own Row scope.
  */
-internal val TextInputExampleColumnContent: ColumnScope.() -> Unit = {
+internal val TextInputExampleColumnContent: ElnoviaColumnScope.() -> Unit = {
     Row {
         TextInputExampleRowOne()
     }

@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -16,7 +16,7 @@ import elnovia.ui.components.textInputModel
  * search icon. The second uses a password model and no icon. The third builds its model from an
  * explicit state.
  */
-internal val TextInputExampleRowTwo: RowScope.() -> Unit = {
+internal val TextInputExampleRowTwo: ElnoviaRowScope.() -> Unit = {
     val modelPasswordIcon = textInputModel()
 
     TextInput(
@@ -47,6 +47,7 @@ internal val TextInputExampleRowTwo: RowScope.() -> Unit = {
         ThemeKeys.searchIcon,
         Modifier.width(exampleInputDefaultWidth),
         placeholder = "Disabled large input with icon",
-        style = largeTextInputStyle()
+        style = largeTextInputStyle(),
+        enabled = false,
     )
 }

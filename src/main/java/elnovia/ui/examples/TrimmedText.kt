@@ -45,7 +45,7 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
                 }
                 append("] in the end and underscored")
             },
-            textStyle = TextStyleKeys.Default,
+            style = TextStyleKeys.default,
             trim = Trim.CenterVisibleRegion
         )
     }
@@ -63,7 +63,7 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
                     pop(index)
                 }
             },
-            textStyle = TextStyleKeys.Default,
+            style = TextStyleKeys.default,
             trim = Trim.CenterVisibleRegion
         )
     }
@@ -83,11 +83,11 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
         Row {
             UiText(
                 text = text,
-                textStyle = TextStyleKeys.Default
+                style = TextStyleKeys.default
             )
             UiText(
                 text = text,
-                textStyle = TextStyleKeys.Default,
+                style = TextStyleKeys.default,
                 trim = Trim.CenterVisibleRegion
             )
 
@@ -121,7 +121,7 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
         })
         UiText(
             text = text,
-            textStyle = TextStyleKeys.Default,
+            style = TextStyleKeys.default,
             trim = Trim.CenterVisibleRegion
         )
     }
@@ -139,7 +139,7 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
             text = buildAnnotatedString {
                 append("Some reasonably long Text with ellipsis at the start should be here")
             },
-            textStyle = TextStyleKeys.Default,
+            style = TextStyleKeys.default,
             trim = Trim.Middle
         )
     }
@@ -148,7 +148,7 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
             text = buildAnnotatedString {
                 append("Some reasonably long Text with ellipsis at the start should be here")
             },
-            textStyle = TextStyleKeys.Default,
+            style = TextStyleKeys.default,
             trim = Trim.Start
         )
     }
@@ -168,7 +168,7 @@ fun trimmedTextExamples(): Gallery = gallery("TrimmedText", ElnoviaExamples.sour
                     UiText("Some text with an ellipsis in the end", trim = Trim.End)
                     UiText(
                         "Some text with an ellipsis in the end and underscored",
-                        decoration = NoriaTextDecoration(style = NoriaTextDecoration.Style.SOLID),
+                        textDecoration = NoriaTextDecoration(style = NoriaTextDecoration.Style.SOLID),
                         trim = Trim.End
                     )
                 }

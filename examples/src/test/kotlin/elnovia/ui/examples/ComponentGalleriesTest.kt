@@ -35,10 +35,11 @@ class ComponentGalleriesTest {
   @Test
   fun onlyTheEnabledDropdownLinkOpensItsMenu() = runComposeUiTest {
     openExample("Links", "Dropdown Link")
+    // "Text" also names a gallery in the list.
     onAllNodesWithText("Link with menu ▾")[1].performClick()
-    onAllNodesWithText("Text").assertCountEquals(0)
+    onAllNodesWithText("Text").assertCountEquals(1)
     onAllNodesWithText("Link with menu ▾")[0].performClick()
-    onAllNodesWithText("Text").assertCountEquals(2)
+    onAllNodesWithText("Text").assertCountEquals(3)
   }
 
   @Test

@@ -45,6 +45,10 @@ fun <T> ElnoviaContext.Dropdown(
   labelSelector: (T) -> String = { it.toString() },
 ) = emit { DropdownOf(items, state.read(), { state.write(it) }, isError, enabled, size, labelSelector) }
 
+/** A field that shows [value]; a click opens the list of [items], and choosing one tells [onSelect]. */
+fun <T> ElnoviaContext.Dropdown(items: List<T>, value: T, labelSelector: (T) -> String, onSelect: (T) -> Unit) =
+  emit { DropdownOf(items, value, onSelect, false, true, DropdownSize.DEFAULT, labelSelector) }
+
 @Composable
 private fun <T> DropdownOf(
   items: List<T>, selected: T, onSelect: (T) -> Unit, isError: Boolean, enabled: Boolean, size: DropdownSize, labelSelector: (T) -> String,

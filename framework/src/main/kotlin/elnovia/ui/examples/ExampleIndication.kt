@@ -18,6 +18,11 @@ interface ElnoviaComposable {
   fun ElnoviaContext.emit()
 }
 
+/** An example shown in a demo. */
+interface ExampleForDemo {
+  fun ElnoviaContext.example()
+}
+
 /** An indication that shows its node's states: a red veil while pressed, a blue one while hovered. */
 object DebugIndication : IndicationNodeFactory {
   override fun create(interactionSource: InteractionSource): DelegatableNode = DebugIndicationNode(interactionSource)

@@ -4,12 +4,26 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import elnovia.ElnoviaContext
 import elnovia.impl.emit
+import fleet.compose.foundation.text.LocalFontRasterizationSettings
+import fleet.compose.foundation.text.LocalFontResources
+import fleet.compose.foundation.text.NoriaTextDecoration
 import fleet.compose.theme.LocalTheme
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.keys.TextStyleKeys
@@ -20,7 +34,8 @@ import fleet.compose.theme.text.toTextStyle
 
 /**
  * Text in a style of the theme ([style], or [textSpec] where given), in the theme's text colour
- * unless [color] is given; on one line unless [paragraphStyle] allows more.
+ * unless [color] is given; on one line unless [paragraphStyle] allows more. A [textDecoration] is
+ * drawn under or through each line; a [trim] shortens a text that does not fit with an ellipsis.
  */
 fun ElnoviaContext.UiText(
   text: String,
@@ -31,7 +46,9 @@ fun ElnoviaContext.UiText(
   backgroundColor: Color? = null,
   paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
   inlineContent: Map<String, InlineTextContent> = emptyMap(),
-) = UiText(AnnotatedString(text), color, modifier, style, textSpec, backgroundColor, paragraphStyle, inlineContent)
+  textDecoration: NoriaTextDecoration? = null,
+  trim: Trim? = null,
+) = UiText(AnnotatedString(text), color, modifier, style, textSpec, backgroundColor, paragraphStyle, inlineContent, textDecoration, trim)
 
 fun ElnoviaContext.UiText(
   text: AnnotatedString,
@@ -42,25 +59,51 @@ fun ElnoviaContext.UiText(
   backgroundColor: Color? = null,
   paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
   inlineContent: Map<String, InlineTextContent> = emptyMap(),
-) = emit { UiTextOf(text, color, modifier, style, textSpec, backgroundColor, paragraphStyle, inlineContent) }
+  textDecoration: NoriaTextDecoration? = null,
+  trim: Trim? = null,
+) = emit {
+  val textStyle = themedTextStyle(style, textSpec, color, paragraphStyle)
+  val background = if (backgroundColor != null) modifier.background(backgroundColor) else modifier
+  if (trim != null) TrimmedTextOf(text, textStyle.copy(textDecoration = textDecoration?.let { it.position.textDecoration }), background, trim)
+  else UiTextOf(text, textStyle, background, paragraphStyle, inlineContent, textDecoration)
+}
+
+/** The Compose style of a theme text style, with the window's font rasterization. */
+@OptIn(ExperimentalTextApi::class)
+@Composable
+internal fun themedTextStyle(style: ThemeKey<TextSpec>, textSpec: TextSpec?, color: Color?, paragraphStyle: NoriaParagraphStyle): TextStyle {
+  val theme = LocalTheme.current
+  return (textSpec ?: theme.textSpec(style)).toTextStyle(LocalFontResources.current).copy(
+    color = color ?: theme[ThemeKeys.textPrimary],
+    textAlign = paragraphStyle.textAlignment.textAlign,
+    platformStyle = PlatformTextStyle(null, PlatformParagraphStyle(fontRasterizationSettings = LocalFontRasterizationSettings.current)),
+  )
+}
 
 @Composable
 private fun UiTextOf(
   text: AnnotatedString,
-  color: Color?,
+  style: TextStyle,
   modifier: Modifier,
-  style: ThemeKey<TextSpec>,
-  textSpec: TextSpec?,
-  backgroundColor: Color?,
   paragraphStyle: NoriaParagraphStyle,
   inlineContent: Map<String, InlineTextContent>,
+  decoration: NoriaTextDecoration?,
 ) {
-  val theme = LocalTheme.current
+  var layout by remember { mutableStateOf<TextLayoutResult?>(null) }
   BasicText(
     text,
-    if (backgroundColor != null) modifier.background(backgroundColor) else modifier,
-    (textSpec ?: theme.textSpec(style)).toTextStyle()
-      .copy(color = color ?: theme[ThemeKeys.textPrimary], textAlign = paragraphStyle.textAlignment.textAlign),
+    if (decoration == null) modifier else modifier.drawBehind {
+      val result = layout ?: return@drawBehind
+      for (line in 0 until result.lineCount) {
+        val y = when (decoration.position) {
+          NoriaTextDecoration.Position.UNDER -> result.getLineBaseline(line) + 2f
+          NoriaTextDecoration.Position.THROUGH -> (result.getLineTop(line) + result.getLineBaseline(line)) / 2 + 1f
+        }
+        drawLine(decoration.color ?: style.color, Offset(result.getLineLeft(line), y), Offset(result.getLineRight(line), y), decoration.lineHeight.coerceAtLeast(1f))
+      }
+    },
+    style,
+    onTextLayout = { layout = it },
     overflow = TextOverflow.Ellipsis,
     softWrap = paragraphStyle.maxLines > 1,
     maxLines = paragraphStyle.maxLines,

@@ -23,4 +23,9 @@ object TextStyleKeys {
   val code = ThemeKey<TextSpec>("text.code")
   val codeItalic = ThemeKey<TextSpec>("text.code.italic")
   val codeBold = ThemeKey<TextSpec>("text.code.bold")
+
+  val allKeys: Collection<ThemeKey<TextSpec>> = listOf(
+    default, defaultMultiline, defaultSemiBold, defaultItalic, small, medium, mediumSemiBold, header0SemiBold, header1, header1SemiBold,
+    header2, header2SemiBold, header3, header3SemiBold, header4SemiBold, header5SemiBold, code, codeItalic, codeBold,
+  )
 }
