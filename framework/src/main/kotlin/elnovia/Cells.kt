@@ -63,9 +63,11 @@ internal fun <T> ElnoviaContext.rememberAt(groupKey: Any, keys: Array<out Any?>,
 fun <T> ElnoviaContext.remember(vararg keys: Any?, calculation: () -> T): T =
   rememberAt(calculation, keys, calculation)
 
-/** A state cell kept in the composition; it starts again from [init] when one of [keys] changes. */
-fun <T> ElnoviaContext.state(vararg keys: Any?, init: () -> T): StateCell<T> =
-  rememberAt(init, keys) { StateCell(init()) }
+/** A state cell kept in the composition, starting from [init]. */
+fun <T> ElnoviaContext.state(init: () -> T): StateCell<T> = rememberAt(init, emptyArray()) { StateCell(init()) }
+
+/** A state cell kept in the composition; it starts again from [init] when [key] changes. */
+fun <T> ElnoviaContext.state(key: Any?, init: () -> T): StateCell<T> = rememberAt(init, arrayOf(key)) { StateCell(init()) }
 
 /** A value derived from the cells it reads, computed again only when they change. */
 fun <T> ElnoviaContext.memo(compute: () -> T): T = rememberAt(compute, emptyArray()) { derivedStateOf(compute) }.value

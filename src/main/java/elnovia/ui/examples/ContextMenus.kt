@@ -16,6 +16,7 @@ import fleet.compose.theme.components.withMenu
 import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.theme
+import fleet.compose.theme.components.itemList
 
 fun contextMenuTestExamples() = gallery("Context Menus", ElnoviaExamples.sourceCodeForFile("ContextMenus.kt")) {
 
@@ -79,7 +80,7 @@ fun contextMenuTestExamples() = gallery("Context Menus", ElnoviaExamples.sourceC
                 // 33ms (two frames)
                 withMenu(items = defaultItemsBuilder, submenuHoverDelay = 33) {
                     UiText(
-                        "30 ms (~2 frames)",
+                        "33 ms (~2 frames)",
                         modifier = Modifier
                             .background(theme[ThemeKeys.secondaryButtonBackgroundDefault])
                             .border(Thickness.regular, theme[ThemeKeys.secondaryButtonBorderDefault]),

@@ -35,13 +35,13 @@ object ElnoviaExamples {
     toastExamples(),
     toolbarExamples(),
     checkboxExamples(),
-    // comboBoxExamples(), // not in the build yet
-    // dropdownExamples(), // not in the build yet
+    comboBoxExamples(),
+    dropdownExamples(),
     textInputExamples(),
     // reactivityExamples(), // not in the build yet
     componentsExamples(),
-    // popupExamples(), // not in the build yet
-    // contextMenuTestExamples(), // not in the build yet
+    popupExamples(),
+    contextMenuTestExamples(),
     // animationExamples(), // not in the build yet
     // progressExamples(), // not in the build yet
     segmentedControlExamples(),

@@ -61,7 +61,7 @@ val uiPopupExample3: ElnoviaUi = {
     // Top and Bottom start from popupDirectionDefault; Left and Right start from TopToBottom.
     val direction =
       if (position.read() == PopupPlace.Bottom || position.read() == PopupPlace.Top)
-        state(::popupDirectionDefault)
+        state(DefaultPopupDirection)
       else
         state { PopupDirection.TopToBottom }
     Row {

@@ -13,7 +13,7 @@ private val `direction` = direction
     override fun invoke(p1: ElnoviaContext) {
         RTenterScope(p1, 1194)
         // Reads both cells on each invocation, so the popup follows the current dropdown choices.
-        PopupExamplesBox.invokePositionedPopup(p1, `position`.read(), `direction`.read())
+        PopupExampleColumn.invokePositionedPopup(p1, `position`.read(), `direction`.read())
         RTexitScope(p1)
     }
 }

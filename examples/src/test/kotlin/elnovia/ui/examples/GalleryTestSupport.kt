@@ -17,6 +17,7 @@ import fleet.compose.theme.components.gallery.GalleryView
 /** Opens [gallery] in the program's view. */
 fun ComposeUiTest.openGallery(gallery: String) {
   setContent { GalleryView(ElnoviaExamples.elnoviaExamples()) }
+  onNodeWithTag("galleries").performScrollToNode(hasText(gallery) and hasClickAction())
   onNode(hasText(gallery) and hasClickAction()).performClick()
 }
 

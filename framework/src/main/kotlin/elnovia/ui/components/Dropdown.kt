@@ -45,6 +45,10 @@ fun <T> ElnoviaContext.Dropdown(
   labelSelector: (T) -> String = { it.toString() },
 ) = emit { DropdownOf(items, state.read(), { state.write(it) }, isError, enabled, size, labelSelector) }
 
+/** A plainer dropdown: the selected item as a link-like text that opens the list. */
+fun <T> ElnoviaContext.SimpleDropdown(items: List<T>, state: StateCell<T>, enabled: Boolean = true) =
+  emit { DropdownOf(items, state.read(), { state.write(it) }, false, enabled, DropdownSize.DEFAULT, { it.toString() }, simple = true) }
+
 /** A field that shows [value]; a click opens the list of [items], and choosing one tells [onSelect]. */
 fun <T> ElnoviaContext.Dropdown(items: List<T>, value: T, labelSelector: (T) -> String, onSelect: (T) -> Unit) =
   emit { DropdownOf(items, value, onSelect, false, true, DropdownSize.DEFAULT, labelSelector) }
@@ -52,6 +56,7 @@ fun <T> ElnoviaContext.Dropdown(items: List<T>, value: T, labelSelector: (T) -> 
 @Composable
 private fun <T> DropdownOf(
   items: List<T>, selected: T, onSelect: (T) -> Unit, isError: Boolean, enabled: Boolean, size: DropdownSize, labelSelector: (T) -> String,
+  simple: Boolean = false,
 ) {
   val theme = LocalTheme.current
   val style = theme.textSpec(TextStyleKeys.default).toTextStyle().copy(color = theme[ThemeKeys.textPrimary])
@@ -61,9 +66,9 @@ private fun <T> DropdownOf(
   Box {
     BasicText(
       "${labelSelector(selected)}  ▾",
-      Modifier.alpha(if (enabled) 1f else 0.5f).widthIn(min = 120.dp)
-        .border(Thickness.regular, if (isError) Color(0xFFDB3B4B) else theme[ThemeKeys.border], shape)
-        .clickable(enabled = enabled) { open = true }.padding(horizontal = 8.dp, vertical = padding),
+      Modifier.alpha(if (enabled) 1f else 0.5f).widthIn(min = if (simple) 0.dp else 120.dp)
+        .then(if (simple) Modifier else Modifier.border(Thickness.regular, if (isError) Color(0xFFDB3B4B) else theme[ThemeKeys.border], shape))
+        .clickable(enabled = enabled) { open = true }.padding(horizontal = if (simple) 0.dp else 8.dp, vertical = padding),
       style,
     )
     if (open) {

@@ -1,6 +1,19 @@
 package elnovia.ui.examples
 
+import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.rememberTransition
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import elnovia.impl.RootContext
+import elnovia.impl.runPlain
+import fleet.compose.theme.LocalTheme
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -77,8 +90,13 @@ object R {
   }
 }
 
-/** The program's vector icons. */
+/** The program's icons: vector ones, and glyphs to show as text. */
 object Icons {
+  const val ic_align_left = "⇤"
+  const val ic_align_top = "⤒"
+  const val ic_align_right = "⇥"
+  const val ic_align_bottom = "⤓"
+
   object Default {
     /** A plain round face: one solid circle. */
     val Emoji: ImageVector = ImageVector.Builder("Emoji", 24.dp, 24.dp, 24f, 24f).apply {
@@ -99,3 +117,33 @@ fun ElnoviaContext.Icon(image: ImageVector, contentDescription: String?, modifie
 @Composable
 private fun IconOf(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
   Image(image, contentDescription, modifier.size(24.dp), colorFilter = if (tint == Color.Unspecified) null else ColorFilter.tint(tint))
+
+/** The looks of an [ElnoviaButton]. */
+enum class ElnoviaButtonStyleRef(internal val padding: Dp) { LightSmall(2.dp) }
+
+/**
+ * A button that draws its content with [render] in a colour that animates toward the popup
+ * palette while [usePopupColors] targets true; a click calls [onClick].
+ */
+fun ElnoviaContext.ElnoviaButton(
+  style: ElnoviaButtonStyleRef,
+  render: ElnoviaContext.(Color) -> Unit,
+  modifier: Modifier = Modifier,
+  enabled: Boolean = true,
+  usePopupColors: MutableTransitionState<Boolean>,
+  onClick: () -> Unit,
+) = emit { ElnoviaButtonOf(style, render, modifier, enabled, usePopupColors, onClick) }
+
+@Composable
+private fun ElnoviaButtonOf(
+  style: ElnoviaButtonStyleRef, render: ElnoviaContext.(Color) -> Unit, modifier: Modifier, enabled: Boolean,
+  usePopupColors: MutableTransitionState<Boolean>, onClick: () -> Unit,
+) {
+  val theme = LocalTheme.current
+  val transition = rememberTransition(usePopupColors)
+  val background by transition.animateColor { popup -> if (popup) theme[ThemeKeys.primaryButtonBackgroundDefault] else Color.Transparent }
+  val content by transition.animateColor { popup -> if (popup) theme[ThemeKeys.primaryButtonTextDefault] else theme[ThemeKeys.textPrimary] }
+  Box(modifier.background(background, RoundedCornerShape(3.dp)).clickable(enabled = enabled, onClick = onClick).padding(style.padding), Alignment.Center) {
+    runPlain { RootContext.render(content) }
+  }
+}

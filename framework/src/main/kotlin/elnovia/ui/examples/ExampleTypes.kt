@@ -10,3 +10,6 @@ typealias RC = ElnoviaContext.() -> Unit
 
 /** Content that runs in a scope (a RowScope, a ColumnScope...). */
 typealias RC1<T> = (T) -> Unit
+
+/** The body of an example. */
+typealias ElnoviaUi = ElnoviaContext.() -> Unit

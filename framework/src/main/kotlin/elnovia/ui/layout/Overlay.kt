@@ -46,6 +46,23 @@ class OverlayScope internal constructor(val anchorBounds: IntRect, private val h
     }
   }
 
+  /**
+   * Places this beside the anchor: above or below it as [place] says, lined up with the anchor's
+   * edge that [direction] starts from.
+   */
+  fun Modifier.alignByAnchor(place: Alignment.Vertical, direction: Alignment.Horizontal): Modifier = align(this) { anchor, size, _ ->
+    val y = if (place == Alignment.Top) anchor.top - size.height else anchor.bottom
+    val x = if (direction == Alignment.End) anchor.right - size.width else anchor.left
+    IntOffset(x, y)
+  }
+
+  /** Places this before or after the anchor as [place] says, lined up with its edge that [direction] starts from. */
+  fun Modifier.alignByAnchor(place: Alignment.Horizontal, direction: Alignment.Vertical): Modifier = align(this) { anchor, size, _ ->
+    val x = if (place == Alignment.Start) anchor.left - size.width else anchor.right
+    val y = if (direction == Alignment.Bottom) anchor.bottom - size.height else anchor.top
+    IntOffset(x, y)
+  }
+
   /** Places what [modifier] leads inside the anchor's bounds, at [alignment]. */
   fun alignInAnchor(modifier: Modifier, alignment: Alignment): Modifier = align(modifier) { anchor, size, _ ->
     anchor.topLeft + alignment.align(size, anchor.size, androidx.compose.ui.unit.LayoutDirection.Ltr)

@@ -16,6 +16,8 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import fleet.compose.theme.theme
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
@@ -58,3 +60,10 @@ private fun SwitchOf(checked: Boolean, onCheckedChange: (Boolean) -> Unit, text:
     if (text != null) BasicText(text, style = theme.textSpec(TextStyleKeys.default).toTextStyle().copy(color = theme[ThemeKeys.textPrimary]))
   }
 }
+
+/** The colours of a list row: its [fill]. */
+class ItemCellColors(val fill: Color)
+
+/** A selected row is filled in the selection colour, any other row is left clear. */
+fun ElnoviaContext.itemCellColors(opts: elnovia.ui.components.list.ItemOpts): ItemCellColors =
+  ItemCellColors(if (opts.selected) theme[ThemeKeys.completionMatchBackground] else Color.Transparent)

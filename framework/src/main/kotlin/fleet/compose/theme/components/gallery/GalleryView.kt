@@ -52,7 +52,7 @@ fun GalleryView(galleries: List<Gallery>) {
   var selected by remember { mutableStateOf(0) }
   Box(Modifier.fillMaxSize()) {
     Row(Modifier.fillMaxSize().background(theme[ThemeKeys.backgroundPrimary])) {
-      LazyColumn(Modifier.width(240.dp).fillMaxHeight().background(theme[ThemeKeys.popupBackground])) {
+      LazyColumn(Modifier.width(240.dp).fillMaxHeight().background(theme[ThemeKeys.popupBackground]).testTag("galleries")) {
         itemsIndexed(galleries) { index, gallery ->
           BasicText(
             gallery.name,

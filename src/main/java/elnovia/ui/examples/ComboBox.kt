@@ -79,7 +79,7 @@ private fun ElnoviaContext.ComboxBoxExample(
                 contentAlignment = Alignment.CenterStart
             ) {
                 // Marks the part of the title that the current matcher hits.
-                UiText(buildStringWithMatcher(title, opts.matcher), style = TextStyleKeys.Default)
+                UiText(buildStringWithMatcher(title, opts.matcher), style = TextStyleKeys.default)
             }
         }
     }
@@ -87,7 +87,7 @@ private fun ElnoviaContext.ComboxBoxExample(
         items,
         options = ListViewOptions(
             excludeOverscrollPaddingFromViewport = true,
-            interItemSpacing = defaultListItemSpacing()
+            itemSpacing = defaultListItemSpacing()
         ),
         itemRenderer = { _, _ -> }
     )
@@ -122,7 +122,7 @@ private fun ElnoviaContext.LargeComboxBoxExample(
                     .background(colors.fill, RoundedCornerShape(8.dp)).padding(horizontal = 12.dp),
                 contentAlignment = Alignment.CenterStart
             ) {
-                UiText(buildStringWithMatcher(title, opts.matcher), style = TextStyleKeys.Default)
+                UiText(buildStringWithMatcher(title, opts.matcher), style = TextStyleKeys.default)
             }
         }
     }
@@ -130,7 +130,7 @@ private fun ElnoviaContext.LargeComboxBoxExample(
         items,
         options = ListViewOptions(
             excludeOverscrollPaddingFromViewport = true,
-            interItemSpacing = defaultListItemSpacing()
+            itemSpacing = defaultListItemSpacing()
         ),
         itemRenderer = { _, _ -> }
     )
