@@ -9,7 +9,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
-fun RowScope.BorderBlurRadiusField(borderBlurRadius: MutableState<Dp>) {
+fun RowScope.BorderBlurRadiusRow(borderBlurRadius: MutableState<Dp>) {
     val nc = this as ElnoviaContext
 
     nc.UiText("Blur radius (dp)")

@@ -7,7 +7,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
-fun RowScope.BorderColorField(borderColor: MutableState<String>) {
+fun RowScope.BorderColorRow(borderColor: MutableState<String>) {
     val nc = this as ElnoviaContext
 
     nc.UiText("Color")

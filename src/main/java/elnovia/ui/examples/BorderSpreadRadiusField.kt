@@ -9,7 +9,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
-fun RowScope.BorderSpreadRadiusField(borderSpreadRadius: MutableState<Dp>) {
+fun RowScope.BorderSpreadRadiusRow(borderSpreadRadius: MutableState<Dp>) {
     // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
     val nc = this as ElnoviaContext
 

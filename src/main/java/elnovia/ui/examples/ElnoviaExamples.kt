@@ -43,13 +43,13 @@ object ElnoviaExamples {
     popupExamples(),
     contextMenuTestExamples(),
     // animationExamples(), // not in the build yet
-    // progressExamples(), // not in the build yet
+    progressExamples(),
     segmentedControlExamples(),
-    // shadowExamples(), // not in the build yet
+    shadowExamples(),
     shortcutExamples(),
-    // snippetExamples(), // not in the build yet
-    // progressSnippetExamples(), // not in the build yet
-    // borderExamples(), // not in the build yet
+    snippetExamples(),
+    progressSnippetExamples(),
+    borderExamples(),
     alertsExamples(),
     // listViewGallery(), // not in the build yet
     // listLazyApproximationExamples(), // not in the build yet

@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -11,7 +11,7 @@ import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.snippets.Snippet
 import fleet.compose.theme.text.NoriaParagraphStyle
 
-fun RowScope.FooterUnderContentRow() {
+fun ElnoviaRowScope.FooterUnderContentRow() {
     UiText("Footer < content", modifier = Modifier.width(160.dp))
 
     // Here the content is the longest text, so the footer is narrower than the content. This is
@@ -29,7 +29,7 @@ fun RowScope.FooterUnderContentRow() {
     ) { _, _ ->
         UiText(
             "Content content content content content content content content content content content content content content content content content content content content content content",
-            style = NoriaParagraphStyle.multiline,
+            paragraphStyle = NoriaParagraphStyle.multiline,
             modifier = Modifier.padding(4.dp),
         )
     }

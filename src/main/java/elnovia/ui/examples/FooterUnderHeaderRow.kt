@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.snippets.Snippet
 
-fun RowScope.FooterUnderHeaderRow() {
+fun ElnoviaRowScope.FooterUnderHeaderRow() {
     UiText("Footer < header", modifier = Modifier.width(160.dp))
 
     // The header text is much longer than "Footer", so the footer is narrower than the header, as

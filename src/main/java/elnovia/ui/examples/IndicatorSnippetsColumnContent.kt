@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.Dp
 import fleet.compose.theme.components.snippets.ProgressSnippet
 import fleet.compose.theme.components.snippets.ProgressSnippetIndicatorType
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import elnovia.ElnoviaContext

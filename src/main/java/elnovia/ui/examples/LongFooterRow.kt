@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.snippets.Snippet
 
-fun RowScope.LongFooterRow() {
+fun ElnoviaRowScope.LongFooterRow() {
     // The 160dp label width is the same in every example row, so the snippets line up when the
     // rows are shown together.
     UiText("Long footer", modifier = Modifier.width(160.dp))
@@ -18,11 +18,7 @@ fun RowScope.LongFooterRow() {
     Snippet(
         "Header",
         footer = {
-            Row {
-                // Indents the footer text 8dp from the footer's start edge.
-                Spacer(Modifier.width(8.dp))
-                UiText("Footer")
-            }
+            Row { LongFooterRowScope() }
         },
     ) { _, _ ->
         UiText("Content", modifier = Modifier.padding(4.dp))

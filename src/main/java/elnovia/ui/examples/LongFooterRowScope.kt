@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import fleet.compose.theme.components.UiText
  * Unlike its neighbours, this row has no label and no Snippet. The icon and long text go straight
  * into the row, spaced 8dp and 4dp as in the simple footer.
  */
-internal val LongFooterRowScope: RowScope.() -> Unit = {
+internal val LongFooterRowScope: ElnoviaRowScope.() -> Unit = {
     Spacer(Modifier.width(8.dp))
     Icon(ThemeKey("icons.success"))
     Spacer(Modifier.width(4.dp))

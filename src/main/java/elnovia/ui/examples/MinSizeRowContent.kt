@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -12,11 +12,11 @@ import fleet.compose.theme.components.snippets.Snippet
  * The single short word keeps the snippet near its smallest size. Both snippetContent arguments
  * are ignored.
  */
-private val minSizeRowContent: RowScope.() -> Unit = {
+internal val minSizeRowContent: ElnoviaRowScope.() -> Unit = {
     UiText(text = "Min size", modifier = Modifier.width(86.dp))
     Snippet(
-        text = "Test snippet",
-        snippetContent = { _, _ ->
+        title = "Test snippet",
+        content = { _, _ ->
             UiText(
                 text = "Test",
                 modifier = Modifier.padding(4.dp)

@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -12,13 +12,13 @@ import fleet.compose.theme.components.snippets.Snippet
  * The fixed 160dp label width makes each Snippet start at the same horizontal offset as in the
  * other rows.
  */
-internal val NoFooterRowScope: RowScope.() -> Unit = {
+internal val NoFooterRowScope: ElnoviaRowScope.() -> Unit = {
     UiText(
         modifier = Modifier.width(160.dp),
         text = "No footer",
     )
     Snippet(
-        header = "Header",
+        title = "Header",
         content = { _, _ ->
             UiText(
                 modifier = Modifier.padding(4.dp),

@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -12,10 +12,10 @@ import fleet.compose.theme.text.NoriaParagraphStyle
  * Width and hover arguments are ignored. The two multiline sentences show wrapping whatever width
  * the snippet gets.
  */
-private val paragraphSnippetContent: RowScope.(Dp, Boolean) -> Unit = { _, _ ->
+internal val paragraphSnippetContent: ElnoviaRowScope.(Dp, Boolean) -> Unit = { _, _ ->
     UiText(
         text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas dictum metus pharetra felis ultrices suscipit.",
         modifier = Modifier.padding(4.dp),
-        paragraph = NoriaParagraphStyle.multiline
+        paragraphStyle = NoriaParagraphStyle.multiline
     )
 }

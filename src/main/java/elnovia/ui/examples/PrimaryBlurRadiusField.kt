@@ -9,7 +9,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
-fun RowScope.PrimaryBlurRadiusField(primaryBlurRadius: MutableState<Dp>) {
+fun RowScope.PrimaryBlurRadiusRow(primaryBlurRadius: MutableState<Dp>) {
     // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
     val nc = this as ElnoviaContext
 

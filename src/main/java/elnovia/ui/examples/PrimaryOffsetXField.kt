@@ -9,7 +9,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
-fun RowScope.PrimaryOffsetXField(primaryOffsetX: MutableState<Dp>) {
+fun RowScope.PrimaryOffsetXRow(primaryOffsetX: MutableState<Dp>) {
     val nc = this as ElnoviaContext
 
     nc.UiText("Offset x (dp)")

@@ -9,7 +9,7 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
-fun RowScope.PrimaryOffsetYField(primaryOffsetY: MutableState<Dp>) {
+fun RowScope.PrimaryOffsetYRow(primaryOffsetY: MutableState<Dp>) {
     val nc = this as ElnoviaContext
 
     nc.UiText("Offset y (dp)")

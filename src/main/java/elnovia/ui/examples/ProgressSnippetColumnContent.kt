@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import fleet.compose.theme.components.snippets.ProgressSnippet
 import fleet.compose.theme.components.snippets.ProgressSnippetIndicatorType
 import fleet.compose.theme.components.snippets.ProgressSnippetListItem
+import elnovia.ElnoviaContext
 
 /**
  * Holds the state objects themselves, not their values. The values are read each time the content
@@ -12,6 +13,6 @@ import fleet.compose.theme.components.snippets.ProgressSnippetListItem
  */
 internal class ProgressSnippetColumnContent(private val indicatorType: MutableState<ProgressSnippetIndicatorType>, private val title: MutableState<String>, private val subtitle: MutableState<String?>, private val items: MutableState<List<ProgressSnippetListItem>>) : (ColumnScope) -> Unit {
   override fun invoke(p1: ColumnScope) {
-    p1.ProgressSnippet(indicatorType = indicatorType.value, title = title.value, icon = null, subtitle = subtitle.value, items.value)
+    (p1 as ElnoviaContext).ProgressSnippet(indicatorType = indicatorType.value, title = title.value, icon = null, subtitle = subtitle.value, items.value)
   }
 }

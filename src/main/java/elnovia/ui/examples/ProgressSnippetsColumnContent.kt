@@ -10,7 +10,6 @@ import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.components.snippets.ProgressSnippet
 import fleet.compose.theme.components.snippets.ProgressSnippetIndicatorType
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import elnovia.ElnoviaContext

@@ -18,7 +18,7 @@ internal class SettingsIconGhostButton(private val rowScope: RowScope) : () -> U
         with(rowScope as ElnoviaContext) {
             RTenterScope(rowScope as ElnoviaContext, 1481)
             GhostButton(
-                iconKey             = ThemeKey("icons.settings"),
+                icon                = ThemeKey("icons.settings"),
                 onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
             )
             Unit

@@ -18,7 +18,7 @@ internal class SettingsIconGhostButtonAgain(private val rowScope: RowScope) : ()
         with(rowScope as ElnoviaContext) {
             RTenterScope(rowScope as ElnoviaContext, 1482)
             GhostButton(
-                iconKey             = ThemeKey("icons.settings"),
+                icon                = ThemeKey("icons.settings"),
                 onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
             )
             Unit

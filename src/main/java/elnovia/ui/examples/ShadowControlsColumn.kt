@@ -3,6 +3,7 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.MutableState
@@ -31,9 +32,9 @@ internal class ShadowControlsColumn(private val borderRadius: MutableState<Dp>, 
         // The array given to RTclosure holds exactly the state the lambda reads. If a row starts
         // reading more state, list it there too. spacedBy(4.dp) puts 4 dp between the row's
         // children.
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderRadius)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderRadius), fun(row: RowScope) {
             row.BorderRadiusRow(borderRadius = borderRadius)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1385)
         // The 32 dp gap separates the radius row from the primary group. The 4 dp spacer under
@@ -47,29 +48,29 @@ internal class ShadowControlsColumn(private val borderRadius: MutableState<Dp>, 
         context.Spacer(modifier = Modifier.height(4.dp))
         RTexitScope(context)
         RTenterScope(context, 1390)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryColor)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryColor), fun(row: RowScope) {
             row.PrimaryColorRow(primaryColor = primaryColor)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1393)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryBlurRadius)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryBlurRadius), fun(row: RowScope) {
             row.PrimaryBlurRadiusRow(primaryBlurRadius = primaryBlurRadius)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1396)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primarySpreadRadius)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primarySpreadRadius), fun(row: RowScope) {
             row.PrimarySpreadRadiusRow(primarySpreadRadius = primarySpreadRadius)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1399)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryOffsetX)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryOffsetX), fun(row: RowScope) {
             row.PrimaryOffsetXRow(primaryOffsetX = primaryOffsetX)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1402)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryOffsetY)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(primaryOffsetY), fun(row: RowScope) {
             row.PrimaryOffsetYRow(primaryOffsetY = primaryOffsetY)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1403)
         context.Spacer(modifier = Modifier.height(32.dp))
@@ -83,29 +84,29 @@ internal class ShadowControlsColumn(private val borderRadius: MutableState<Dp>, 
         RTenterScope(context, 1408)
         // The border group repeats the primary group's row order, so the two groups line up field
         // by field.
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderColor)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderColor), fun(row: RowScope) {
             row.BorderColorRow(borderColor = borderColor)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1411)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderBlurRadius)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderBlurRadius), fun(row: RowScope) {
             row.BorderBlurRadiusRow(borderBlurRadius = borderBlurRadius)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1414)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderSpreadRadius)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderSpreadRadius), fun(row: RowScope) {
             row.BorderSpreadRadiusRow(borderSpreadRadius = borderSpreadRadius)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1417)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderOffsetX)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderOffsetX), fun(row: RowScope) {
             row.BorderOffsetXRow(borderOffsetX = borderOffsetX)
-        })
+        }))
         RTexitScope(context)
         RTenterScope(context, 1420)
-        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderOffsetY)) { row ->
+        context.Row(horizontalArrangement = Arrangement.spacedBy(4.dp), content = RTclosure(arrayOf<Any?>(borderOffsetY), fun(row: RowScope) {
             row.BorderOffsetYRow(borderOffsetY = borderOffsetY)
-        })
+        }))
         RTexitScope(context)
     }
 }

@@ -20,12 +20,12 @@ import elnovia.impl.RTexitScope
  */
 class ShadowRowLambda(
     private val borderRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
-    private val primaryColor: androidx.compose.runtime.MutableState<String?>,
+    private val primaryColor: androidx.compose.runtime.MutableState<String>,
     private val primaryBlurRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val primarySpreadRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val primaryOffsetX: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val primaryOffsetY: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
-    private val borderColor: androidx.compose.runtime.MutableState<String?>,
+    private val borderColor: androidx.compose.runtime.MutableState<String>,
     private val borderBlurRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val borderSpreadRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val borderOffsetX: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
@@ -44,7 +44,7 @@ class ShadowRowLambda(
             Arrangement.spacedBy(4.dp),
             content = RTclosure(
                 arrayOf<Any?>(borderRadius, primaryColor, primaryBlurRadius, primarySpreadRadius, primaryOffsetX, primaryOffsetY, borderColor, borderBlurRadius, borderSpreadRadius, borderOffsetX, borderOffsetY),
-                ShadowExampleColumnOne(borderRadius, primaryColor, primaryBlurRadius, primarySpreadRadius, primaryOffsetX, primaryOffsetY, borderColor, borderBlurRadius, borderSpreadRadius, borderOffsetX, borderOffsetY)
+                ShadowControlsColumn(borderRadius, primaryColor, primaryBlurRadius, primarySpreadRadius, primaryOffsetX, primaryOffsetY, borderColor, borderBlurRadius, borderSpreadRadius, borderOffsetX, borderOffsetY)
             )
         )
         RTexitScope(context)
@@ -55,11 +55,11 @@ class ShadowRowLambda(
 
         RTenterScope(context, 1426)
         // This column takes the states in a different order than the first. Its capture array
-        // follows the ShadowExampleColumnTwo argument order, not the first column's.
+        // follows the ShadowPreviewColumn argument order, not the first column's.
         context.Column(
             content = RTclosure(
                 arrayOf<Any?>(primaryColor, primaryOffsetX, primaryOffsetY, primaryBlurRadius, borderColor, borderOffsetX, borderOffsetY, borderBlurRadius, primarySpreadRadius, borderSpreadRadius, borderRadius),
-                ShadowExampleColumnTwo(primaryColor, primaryOffsetX, primaryOffsetY, primaryBlurRadius, borderColor, borderOffsetX, borderOffsetY, borderBlurRadius, primarySpreadRadius, borderSpreadRadius, borderRadius)
+                ShadowPreviewColumn(primaryColor, primaryOffsetX, primaryOffsetY, primaryBlurRadius, borderColor, borderOffsetX, borderOffsetY, borderBlurRadius, primarySpreadRadius, borderSpreadRadius, borderRadius)
             )
         )
         RTexitScope(context)

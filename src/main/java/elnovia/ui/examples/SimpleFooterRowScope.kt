@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -15,13 +15,13 @@ import fleet.compose.theme.components.snippets.Snippet
 /**
  * The 160dp label column matches the other rows, so the snippets line up.
  */
-internal val SimpleFooterRowScope: RowScope.() -> Unit = {
+internal val SimpleFooterRowScope: ElnoviaRowScope.() -> Unit = {
     UiText(
         modifier = Modifier.width(160.dp),
         text = "Simple footer",
     )
     Snippet(
-        header = "Header",
+        title = "Header",
         footer = {
             Row {
                 // Footer layout is an 8dp leading gap, then the success icon, then 4dp before the

@@ -13,7 +13,7 @@ import elnovia.ElnoviaContext
 internal val SnippetExamplesScope: ElnoviaContext.() -> Unit = {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row { SimpleFooterRowScope() }
-        Row { LongFooterRowScope() }
+        Row { LongFooterRow() }
         Row { LongFooterActionRowScope() }
         Row { TwoFootersRowScope() }
         Row { NoFooterRowScope() }

@@ -8,11 +8,18 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
+import fleet.compose.theme.components.gallery.Gallery
 import fleet.compose.theme.components.gallery.gallery
 import fleet.compose.theme.components.snippets.Snippet
+import fleet.compose.theme.components.snippets.SnippetStyle
 import fleet.compose.theme.text.NoriaParagraphStyle
+import elnovia.ElnoviaContext
 
-val snippetExamples = gallery {
+/**
+ * The source shown with this gallery is looked up by the literal file name, so this string must
+ * change if the file is renamed.
+ */
+fun snippetExamples(): Gallery = gallery("Snippets", ElnoviaExamples.sourceCodeForFile("Snippets.kt")) {
   example("Snippet Styles") { SnippetStylesExample() }
   example("Snippet Headers") { SnippetHeadersExample() }
   example("Snippet Footers") { SnippetFootersExample() }
@@ -21,7 +28,7 @@ val snippetExamples = gallery {
     // for its neighbour's.
     Column(verticalArrangement = Arrangement.spacedBy(32.dp)) {
       Row {
-        SnippetDefaultSizeContent()
+        minSizeRowContent()
       }
       Row {
         // Both labels share the same fixed 86.dp width, so the "Max width" and "Max height"
@@ -29,8 +36,8 @@ val snippetExamples = gallery {
         UiText("Max width", modifier = Modifier.width(86.dp))
         // Both lambda parameters are ignored because the content here is fixed and does not depend
         // on them.
-        Snippet("Test snippet") { _, _ ->
-          SnippetWidthContent()
+        Snippet("Test snippet") { width, hovered ->
+          paragraphSnippetContent(width, hovered)
         }
       }
       Row {
@@ -45,6 +52,78 @@ val snippetExamples = gallery {
           )
         }
       }
+      snippetExamplesColumn()
     }
+  }
+}
+
+private fun ElnoviaContext.SnippetStylesExample() {
+  Column {
+    Row {
+      // The four rows differ only in SnippetStyle and share the same text, so the styles can be
+      // compared side by side. Both content lambda parameters are unused.
+      Snippet("Test snippet", style = SnippetStyle.DEFAULT) { _, _ ->
+        UiText(
+          "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas dictum metus pharetra felis ultrices suscipit.",
+          paragraphStyle = NoriaParagraphStyle.multiline,
+          modifier = Modifier.padding(4.dp))
+      }
+    }
+    Row {
+      Snippet("Test snippet", style = SnippetStyle.POSITIVE) { _, _ ->
+        UiText(
+          "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas dictum metus pharetra felis ultrices suscipit.",
+          paragraphStyle = NoriaParagraphStyle.multiline,
+          modifier = Modifier.padding(4.dp))
+      }
+    }
+    Row {
+      Snippet("Test snippet", style = SnippetStyle.DANGEROUS) { _, _ ->
+        UiText(
+          "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas dictum metus pharetra felis ultrices suscipit.",
+          paragraphStyle = NoriaParagraphStyle.multiline,
+          modifier = Modifier.padding(4.dp))
+      }
+    }
+    Row {
+      Snippet("Test snippet", style = SnippetStyle.AI) { _, _ ->
+        UiText(
+          "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas dictum metus pharetra felis ultrices suscipit.",
+          paragraphStyle = NoriaParagraphStyle.multiline,
+          modifier = Modifier.padding(4.dp))
+      }
+    }
+  }
+}
+
+private fun ElnoviaContext.SnippetHeadersExample() {
+  Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    Row {
+      // The fixed 160.dp width keeps the label column the same size no matter how long its text
+      // is.
+      UiText("Only title", modifier = Modifier.width(160.dp))
+      // No style argument is passed here, unlike the rows above.
+      Snippet("Header") { _, _ ->
+        UiText("Test", modifier = Modifier.padding(4.dp))
+      }
+    }
+    TitleAndIconRow()
+    TitleIconProgressRow()
+    Row(content = TitleIconAndHintRow)
+    Row(content = TitleAndOneButtonRow)
+    Row { TitleAndFourButtonsRow() }
+    Row { TitleLargerThanContentRow() }
+    Row { TitleSmallerThanContentRow() }
+    Row { NoHeaderRow() }
+    NoHeaderRow()
+    CustomHeaderRow()
+  }
+}
+
+private fun ElnoviaContext.SnippetFootersExample() {
+  Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    SnippetExamplesScope()
+    Row { FooterUnderContentRow() }
+    Row { FooterUnderHeaderRow() }
   }
 }

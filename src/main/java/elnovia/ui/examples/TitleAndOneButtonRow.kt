@@ -35,8 +35,8 @@ internal object TitleAndOneButtonRow : (RowScope) -> Unit {
             // scope on the same context. Whenever Snippet runs either of them, the open scope 1478
             // is left balanced.
             Snippet(
-                start               = "Header",
-                iconKey             = ThemeKey("icons.file-types.kotlin"),
+                title               = "Header",
+                icon                = ThemeKey("icons.file-types.kotlin"),
                 actions             = listOf({
                     RTenterScope(rowScope as ElnoviaContext, 1476)
                     GhostButton(

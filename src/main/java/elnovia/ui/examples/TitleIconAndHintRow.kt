@@ -34,9 +34,9 @@ internal object TitleIconAndHintRow : (RowScope) -> Unit {
             // own scope 1472 on the same context, so every run of that lambda leaves the scopes
             // balanced.
             Snippet(
-                start               = "Header",
+                title               = "Header",
                 end                 = "Hint",
-                iconKey             = ThemeKey("icons.file-types.kotlin"),
+                icon                = ThemeKey("icons.file-types.kotlin"),
             ) { _, _ ->
                 RTenterScope(rowScope as ElnoviaContext, 1472)
                 UiText(

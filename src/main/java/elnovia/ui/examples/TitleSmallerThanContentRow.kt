@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ import fleet.compose.theme.components.snippets.Snippet
 
 @ElnoviaLocalComposable
 @Suppress("FunctionName")
-fun RowScope.TitleSmallerThanContentRow() {
+fun ElnoviaRowScope.TitleSmallerThanContentRow() {
     UiText("Title size < content size",
       modifier = Modifier.width(160.dp))
     // Same title string as the larger-title row. Only the body differs, so any change between the
@@ -19,7 +19,7 @@ fun RowScope.TitleSmallerThanContentRow() {
     Snippet(
       title = "Header header header header header header header",
       icon = ThemeKey("icons.file-types.kotlin"),
-    ) {
+    ) { _, _ ->
       // Fifteen repetitions make this body longer than the seven-word title above.
       UiText("Test test test test test test test test test test test test test test test",
         modifier = Modifier.padding(4.dp))

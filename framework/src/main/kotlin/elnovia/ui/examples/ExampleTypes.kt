@@ -13,3 +13,6 @@ typealias RC1<T> = (T) -> Unit
 
 /** The body of an example. */
 typealias ElnoviaUi = ElnoviaContext.() -> Unit
+
+/** Marks a function that runs with the context of its caller's composition. */
+annotation class ElnoviaLocalComposable

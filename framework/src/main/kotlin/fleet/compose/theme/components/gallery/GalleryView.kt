@@ -41,7 +41,7 @@ import fleet.compose.theme.text.TextSpec
 import fleet.compose.theme.text.toTextStyle
 
 /** Bounds an example's height where it sets none, so that examples that fill their height can be measured. */
-private val DefaultMaxHeight = 800.dp
+private val DefaultMaxHeight = 2000.dp
 
 private fun Theme.style(key: ThemeKey<TextSpec>) = textSpec(key).toTextStyle().copy(color = get(ThemeKeys.textPrimary))
 
