@@ -11,6 +11,9 @@ interface Cell<T> {
   fun read(): T
 }
 
+/** Reads [this] without subscribing the caller to later changes. */
+fun <T> Cell<T>.readNonReactive(): T = Snapshot.withoutReadObservation { read() }
+
 /** A cell that can be written, backed by snapshot state. */
 class StateCell<T>(initial: T) : Cell<T> {
   private val state = mutableStateOf(initial)

@@ -8,13 +8,14 @@ import elnovia.ElnoviaContext
 /**
  * Starts a group with a fixed [key] around a child call; [RTexitScope] ends it. A group finds its
  * match by key among the siblings that follow, so a group that is left out under `if` takes no
- * other group's slots.
+ * other group's slots. The group opens in the composition running on this thread; [ctx] is the
+ * scope the call is written in, a context or any of Compose's content scopes.
  */
 @JvmName("enterScopeOf")
-fun RTenterScope(ctx: ElnoviaContext, key: Int) = ctx.RTenterScope(key)
+fun RTenterScope(ctx: Any, key: Int) = (ctx as? ElnoviaContext ?: RootContext).RTenterScope(key)
 
 @JvmName("exitScopeOf")
-fun RTexitScope(ctx: ElnoviaContext) = ctx.RTexitScope()
+fun RTexitScope(ctx: Any) = (ctx as? ElnoviaContext ?: RootContext).RTexitScope()
 
 fun ElnoviaContext.RTenterScope(key: Int) {
   elnoviaState!!.checkScopesOpen()

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import fleet.compose.theme.graphics.applyAlpha
 
+import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
@@ -22,7 +23,7 @@ internal class AnimationBoxRow(
   private val color: State<Color>,
 ) : (RowScope) -> Unit {
   override fun invoke(scope: RowScope) {
-    scope.apply {
+    (scope as ElnoviaContext).apply {
       RTenterScope(78)
       // The spacer's width follows the animated value, so it sets the box's horizontal offset.
       Spacer(Modifier.width(width.value))

@@ -13,6 +13,7 @@ import fleet.compose.theme.components.ButtonStyle
 
 import elnovia.StateCell
 import elnovia.impl.RTclosure
+import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
@@ -22,7 +23,7 @@ internal class AnimationButtonRow(
   private val isPressed: StateCell<Boolean>,
 ) : (RowScope) -> Unit {
   override fun invoke(scope: RowScope) {
-    scope.apply {
+    (scope as ElnoviaContext).apply {
       RTenterScope(88)
       // Spacer plus padding always total 200 dp: a 40 dp padding leaves a 160 dp spacer.
       Spacer(Modifier.width((200.dp - horizontalPadding.value)))
@@ -30,7 +31,7 @@ internal class AnimationButtonRow(
       RTenterScope(89)
       // Every press change is written to isPressed, so it always mirrors the button's current
       // pressed state.
-      Button(style = style, onPress = RTclosure(arrayOf<Any?>(isPressed)) { isPressed.write(it) })
+      Button(text = "Press and hold", style = style, onPress = RTclosure(arrayOf<Any?>(isPressed)) { isPressed.write(it) })
       RTexitScope()
     }
   }

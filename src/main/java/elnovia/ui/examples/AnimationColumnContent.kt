@@ -15,6 +15,7 @@ import fleet.compose.theme.components.UiText
 
 import elnovia.StateCell
 import elnovia.impl.RTclosure
+import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
@@ -24,7 +25,7 @@ internal class AnimationColumnContent(
   private val color: State<Color>,
 ) : (ColumnScope) -> Unit {
   override fun invoke(scope: ColumnScope) {
-    scope.apply {
+    (scope as ElnoviaContext).apply {
       RTenterScope(74)
       // The label names the box's current side: left when flag is true, right when false.
       UiText("Box is on the ${if (flag.read()) "left" else "right"}")

@@ -12,7 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.Button
 import fleet.compose.theme.components.UiText
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import fleet.compose.theme.graphics.applyAlpha
 import elnovia.ElnoviaContext
+import elnovia.StateCell
+import elnovia.ui.events.HandlerScope
 import elnovia.impl.enterScope
 import elnovia.impl.exitScope
 import elnovia.state
@@ -70,6 +79,23 @@ internal object AnimationEasingExample : (ElnoviaContext) -> Unit {
             elnoviaState?.exitScope()
           }
       }
+    }
+  }
+}
+
+// The flag starts true, so the boxes start on the left.
+internal val AnimationFlagInitial: () -> Boolean = { true }
+
+// A click sends the boxes to the other side.
+internal fun FlagToggleClick(flag: StateCell<Boolean>): HandlerScope.() -> Unit = { flag.update { !it } }
+
+// One cell: the easing's name over a box that sits at the animated offset.
+internal fun EasingBoxBody(info: Pair<State<Dp>, String>): ElnoviaContext.() -> Unit = {
+  Column {
+    UiText(info.second)
+    Row {
+      Spacer(modifier = Modifier.width(info.first.value))
+      Box(Modifier.background(Color.Red.applyAlpha(0.5f)).size(20.dp))
     }
   }
 }

@@ -36,6 +36,9 @@ import fleet.compose.theme.components.Thickness
 import fleet.compose.theme.graphics.applyAlpha
 
 import elnovia.ElnoviaContext
+import elnovia.StateCell
+import fleet.compose.theme.components.UiText
+import androidx.compose.foundation.clickable
 import elnovia.impl.loadAny
 import elnovia.impl.storeAny
 import elnovia.impl.RTenterScope
@@ -47,8 +50,7 @@ import elnovia.ui.withModifier
 object AnimationExample6 : ((ElnoviaContext) -> Unit) {
     override fun invoke(example: ElnoviaContext) {
         RTenterScope(example, 64)
-        Column(
-            example,
+        example.Column(
             content = RTclosure(
                 arrayOf<Any?>(),
                 object : ((ColumnScope) -> Unit) {
@@ -106,12 +108,11 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                         RTenterScope(column as ElnoviaContext, 56)
                         // first() throws NoSuchElementException when no entry has a cubic Bezier
                         // easing; otherwise the first curve is the initial selection.
-                        val easingState1 = state(column as ElnoviaContext) { cubicEasings.first() }
+                        val easingState1 = (column as ElnoviaContext).state { cubicEasings.first() }
                         RTexitScope(column as ElnoviaContext)
 
                         RTenterScope(column as ElnoviaContext, 58)
-                        withModifier(
-                            column as ElnoviaContext,
+                        (column as ElnoviaContext).withModifier(
                             Modifier.width(200.dp),
                             RTclosure(
                                 arrayOf<Any?>(cubicEasings, easingState1),
@@ -129,7 +130,7 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                         RTexitScope(column as ElnoviaContext)
 
                         RTenterScope(column as ElnoviaContext, 59)
-                        Spacer(column as ElnoviaContext, Modifier.height(24.dp))
+                        (column as ElnoviaContext).Spacer(Modifier.height(24.dp))
                         RTexitScope(column as ElnoviaContext)
 
                         // Width is twice the height: time runs along x, eased output along y.
@@ -142,8 +143,7 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                         RTenterScope(column as ElnoviaContext, 60)
                         // Progress runs 0 to 1 in 1500 ms, then back, forever. Linear timing keeps
                         // x moving at constant speed, so the curve shape shows only in y.
-                        val progressDelegate: State<Float> = animateValueOnce(
-                            column as ElnoviaContext,
+                        val progressDelegate: State<Float> = (column as ElnoviaContext).animateValueOnce(
                             arrayOf<Any?>(easing),
                             0f,
                             1f,
@@ -154,8 +154,7 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
 
                         // Used as the circle's radius, not as a border.
                         val borderWidth = 4.dp
-                        Box(
-                            column as ElnoviaContext,
+                        (column as ElnoviaContext).Box(
                             Modifier.wrapContentSize(Alignment.Center).size(animationBoxSize),
                             Alignment.Center,
                             content = RTclosure(
@@ -163,8 +162,7 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                                 object : ((BoxScope) -> Unit) {
                                     override fun invoke(box: BoxScope) {
                                         RTenterScope(box as ElnoviaContext, 61)
-                                        Canvas(
-                                            box as ElnoviaContext,
+                                        (box as ElnoviaContext).Canvas(
                                             Modifier.fillMaxSize(),
                                             RTclosure(
                                                 arrayOf<Any?>(easing, borderWidth),
@@ -190,17 +188,15 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
 
                                         RTenterScope(box as ElnoviaContext, 62)
                                         // Half-transparent vertical axis along the left edge.
-                                        Spacer(
-                                            box as ElnoviaContext,
-                                            with(box) { Modifier.align(Alignment.TopStart) }.background(applyAlpha(Color.Gray, 0.5f)).fillMaxHeight().width(Thickness.regular)
+                                        (box as ElnoviaContext).Spacer(
+                                            with(box) { Modifier.align(Alignment.TopStart) }.background(Color.Gray.applyAlpha(0.5f)).fillMaxHeight().width(Thickness.regular)
                                         )
                                         RTexitScope(box as ElnoviaContext)
 
                                         RTenterScope(box as ElnoviaContext, 63)
                                         // Half-transparent horizontal axis along the bottom edge.
-                                        Spacer(
-                                            box as ElnoviaContext,
-                                            with(box) { Modifier.align(Alignment.BottomStart) }.background(applyAlpha(Color.Gray, 0.5f)).fillMaxWidth().height(Thickness.regular)
+                                        (box as ElnoviaContext).Spacer(
+                                            with(box) { Modifier.align(Alignment.BottomStart) }.background(Color.Gray.applyAlpha(0.5f)).fillMaxWidth().height(Thickness.regular)
                                         )
                                         RTexitScope(box as ElnoviaContext)
                                     }
@@ -233,4 +229,13 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
         // Goes through Number so any numeric value read here becomes a Float.
         return (value as Number).toFloat()
     }
+}
+
+/** A line of the easing list: the easing's name, marked while it is the chosen one; a click chooses it. */
+internal fun AnimationExampleEasingRow(label: String, easing: CubicBezierEasing, state: StateCell<Pair<Any?, CubicBezierEasing>>, ctx: ElnoviaContext) {
+    val selected = state.read().second == easing
+    ctx.UiText(
+        text = (if (selected) "● " else "○ ") + label,
+        modifier = Modifier.clickable { state.write(label to easing) },
+    )
 }

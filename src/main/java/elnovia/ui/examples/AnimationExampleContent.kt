@@ -17,9 +17,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.checkbox.Checkbox
 import fleet.compose.theme.graphics.applyAlpha
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
+import elnovia.state
 import elnovia.ElnoviaContext
 
-internal object AnimationExampleContent {
+internal object AnimationExamplesVisibilityFade {
     operator fun ElnoviaContext.invoke() {
         Column(verticalArrangement = Arrangement.spacedBy(20.dp)) {
             // Held with remember so the flag survives recomposition. It starts true, so the box
@@ -38,4 +46,29 @@ internal object AnimationExampleContent {
             }
         }
     }
+}
+
+internal object AnimationExamplesBasicState : (ElnoviaContext) -> Unit {
+  override fun invoke(context: ElnoviaContext) {
+    context.apply {
+      RTenterScope(71)
+      // Flag starts false, so the box first sits at 100 dp in red.
+      val flag = state { false }
+      RTexitScope()
+      RTenterScope(72)
+      // True targets 20 dp, false targets 100 dp; a damping ratio below one makes the spring
+      // overshoot and bounce.
+      val width = animateDpAsState(targetValue = if (flag.read()) 20.dp else 100.dp,
+                                   animationSpec = spring(dampingRatio = 0.5f))
+      RTexitScope()
+      RTenterScope(73)
+      // The color change takes 1000 ms whichever way flag flips.
+      val color = animateColorAsState(targetValue = if (flag.read()) Color.Black else Color.Red,
+                                      animationSpec = tween(durationMillis = 1000))
+      RTexitScope()
+      RTenterScope(81)
+      Column(content = RTclosure(arrayOf<Any?>(flag, width, color), AnimationColumnContent(flag, width, color)))
+      RTexitScope()
+    }
+  }
 }

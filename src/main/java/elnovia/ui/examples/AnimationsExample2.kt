@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -32,17 +32,15 @@ internal object AnimationsExample2 : (ElnoviaContext) -> Unit {
     // Each RTenterScope is closed by the RTexitScope after its call. Keep the pairs balanced when
     // adding or moving calls.
     RTenterScope(`$scope`, 28)
-    Column(
-      `$scope`,
+    `$scope`.Column(
       verticalArrangement = Arrangement.spacedBy(20.dp),
       content = RTclosure(arrayOf<Any?>(
-      )) { `$scope`: ColumnScope ->
+      ), fun(`$scope`: ElnoviaColumnScope) {
         RTenterScope(`$scope`, 23)
         // The flag starts true, so the box is shown first. The checkbox and the animation both
         // read this one state, which keeps them in agreement.
-        val isVisible: MutableState<Boolean> = remember(
-          `$scope`,
-          {
+        val isVisible: MutableState<Boolean> = `$scope`.remember(
+          calculation = {
             mutableStateOf(
               value = true
             )
@@ -51,8 +49,7 @@ internal object AnimationsExample2 : (ElnoviaContext) -> Unit {
         RTexitScope(`$scope`)
         RTenterScope(`$scope`, 24)
         // Toggling writes the new value into the shared state, which the Crossscale below reads.
-        Checkbox(
-          `$scope`,
+        `$scope`.Checkbox(
           readVisible(`$scope`, isVisible),
           { value: Boolean -> writeVisible(`$scope`, isVisible, value) },
           "Is Visible"
@@ -61,13 +58,11 @@ internal object AnimationsExample2 : (ElnoviaContext) -> Unit {
         RTenterScope(`$scope`, 27)
         // When the flag is false, the content draws nothing. The animation therefore switches
         // between the 40 dp box and empty space.
-        Crossscale(
-          `$scope`,
+        `$scope`.Crossscale(
           readVisible(`$scope`, isVisible),
           content = { visible: Boolean ->
             if (visible) {
-              Box(
-                `$scope`,
+              `$scope`.Box(
                 Modifier
                   .background(Color.Red.applyAlpha(0.5f))
                   .size(40.dp)
@@ -76,7 +71,7 @@ internal object AnimationsExample2 : (ElnoviaContext) -> Unit {
           }
         )
         RTexitScope(`$scope`)
-      }
+      })
     )
     RTexitScope(`$scope`)
   }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -33,17 +33,15 @@ internal object AnimationsExample3 : (ElnoviaContext) -> Unit {
     // Each RTenterScope is closed by the RTexitScope after its call. Keep the pairs balanced when
     // adding or moving calls.
     RTenterScope(`$scope`, 33)
-    Column(
-      `$scope`,
+    `$scope`.Column(
       verticalArrangement = Arrangement.spacedBy(20.dp),
       content = RTclosure(arrayOf<Any?>(
-      )) { `$scope`: ColumnScope ->
+      ), fun(`$scope`: ElnoviaColumnScope) {
         RTenterScope(`$scope`, 29)
         // The flag starts true, so the box is visible first. Every read below goes through this
         // one state.
-        val isVisible: MutableState<Boolean> = remember(
-          `$scope`,
-          {
+        val isVisible: MutableState<Boolean> = `$scope`.remember(
+          calculation = {
             mutableStateOf(
               value = true
             )
@@ -58,8 +56,7 @@ internal object AnimationsExample3 : (ElnoviaContext) -> Unit {
         RTenterScope(`$scope`, 30)
         // Toggling writes the new value back into the same state, so the label and the visibility
         // update from it.
-        Checkbox(
-          `$scope`,
+        `$scope`.Checkbox(
           checked,
           { value: Boolean -> writeVisible(`$scope`, isVisible, value) },
           label
@@ -68,23 +65,21 @@ internal object AnimationsExample3 : (ElnoviaContext) -> Unit {
         RTenterScope(`$scope`, 32)
         // The box is declared unconditionally. Whether it is shown is left to AnimatedVisibility,
         // driven by the flag.
-        AnimatedVisibility(
-          `$scope`,
+        `$scope`.AnimatedVisibility(
           readVisible(`$scope`, isVisible),
           content = RTclosure(arrayOf<Any?>(
-          )) { `$scope`: AnimatedVisibilityScope ->
+          ), fun(`$scope`: AnimatedVisibilityScope) {
             RTenterScope(`$scope`, 31)
-            Box(
-              `$scope`,
+            (`$scope` as ElnoviaContext).Box(
               Modifier
                 .background(Color.Red.applyAlpha(0.5f))
                 .size(40.dp)
             )
             RTexitScope(`$scope`)
-          }
+          })
         )
         RTexitScope(`$scope`)
-      }
+      })
     )
     RTexitScope(`$scope`)
   }

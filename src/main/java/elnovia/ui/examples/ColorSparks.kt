@@ -130,7 +130,7 @@ private fun ElnoviaContext.recursivelySplittingBox(
                         .background(
                             if (isActive) {
                                 // Only active leaves read the hue cell. Grey leaves never read it.
-                                val hue = LocalBoxHueCell.current.read()
+                                val hue = getCurrent(LocalBoxHueCell).read()
                                 randomBrightColor(hue = hue)
                             } else randomGrayTone()
                         )
@@ -225,10 +225,10 @@ fun ElnoviaContext.withFpsOverlay(content: @Composable ElnoviaContext.() -> Unit
                         UiText(
                             fpsState.read().toString(),
                             Color.White,
-                            spec = theme[TextStyleKeys.default].run {
+                            textSpec = theme[TextStyleKeys.default].run {
                                 copy(
                                     fontSpec = fontSpec.copy(
-                                        fontSize = 50.sp // meh...
+                                        size = 50.sp // meh...
                                     )
                                 )
                             },

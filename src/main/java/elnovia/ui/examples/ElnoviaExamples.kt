@@ -20,9 +20,9 @@ object ElnoviaExamples {
     composeBlendModesGallery(),
     composeRuntimeExamples(),
     composeImageExamples(),
-    // rainbowList(), // not in the build yet
-    // colorSparks(), // not in the build yet
-    // enhance(), // not in the build yet
+    rainbowList(),
+    colorSparks(),
+    enhance(),
     // tableViewExamples(), // not in the build yet
     // notebookExample(), // not in the build yet
     // layoutExamples(), // not in the build yet
@@ -38,11 +38,11 @@ object ElnoviaExamples {
     comboBoxExamples(),
     dropdownExamples(),
     textInputExamples(),
-    // reactivityExamples(), // not in the build yet
+    reactivityExamples(),
     componentsExamples(),
     popupExamples(),
     contextMenuTestExamples(),
-    // animationExamples(), // not in the build yet
+    animationExamples(),
     progressExamples(),
     segmentedControlExamples(),
     shadowExamples(),
@@ -57,12 +57,12 @@ object ElnoviaExamples {
     // editorViewGallery(), // not in the build yet
     // splitExamples(), // not in the build yet
     // lazyConstraint(), // not in the build yet
-    // lottieExample(), // not in the build yet
+    lottieExample(),
     tooltipExamples(),
     // scrollPreserverExamples(), // not in the build yet
     // nestedScrollingExamples(), // not in the build yet
     // focusTraversalExamples(), // not in the build yet
-    // shaderExample(), // not in the build yet
+    shaderExample(),
     // windowManagerExamples(), // not in the build yet
     trimmedTextExamples(),
     // *platformSpecificExamples(), // not in the build yet

@@ -90,7 +90,7 @@ fun enhance() = gallery(
                 Spacer(Modifier.width(4.dp))
                 TextInput(
                     subdivisionIntervalInputModel,
-                    label = {
+                    suffix = {
                         UiText("ms")
                     }
                 )

@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -28,7 +28,7 @@ class InputsColumn(
 
         // Splits the inputs into pairs: SumColumn adds e1 and e2 for its first sum, and e3 and e4
         // for its second.
-        Spacer(Modifier.width(16.dp))
+        Spacer(Modifier.height(16.dp))
 
         e3.element = inputState(cellWidth, cellHeight, 15)
         e4.element = inputState(cellWidth, cellHeight, 16)

@@ -71,9 +71,9 @@ fun rainbowList(): Gallery {
             // 10000 rows of 20 dp give about 200000 dp of content, roughly 200 seconds of
             // auto-scroll.
             repeat(10000) {
-              // Hue advances 10 degrees per row and wraps every 36 rows, e.g. row 9 gives 0.25 and
+              // Hue advances 10 degrees per row and wraps every 36 rows, e.g. row 9 gives 90 and
               // row 36 gives 0.
-              boxWithTintAndBorder(Color.hsv(it * 10f / 360f % 1f, 0.8f, 1f)) {
+              boxWithTintAndBorder(Color.hsv(it * 10f % 360f, 0.8f, 1f)) {
                 withModifier(Modifier.height(20.dp)) { }
               }
             }
@@ -91,7 +91,7 @@ fun rainbowList(): Gallery {
               UiText(
                 fps.toString(),
                 Color.White,
-                spec = theme[TextStyleKeys.Default].run { copy(fontSpec = fontSpec.copy(size = 50.sp)) },
+                textSpec = theme[TextStyleKeys.default].run { copy(fontSpec = fontSpec.copy(size = 50.sp)) },
                 modifier = Modifier.padding(24.dp)
               )
             }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import fleet.compose.runtime.ComposeCell
+import androidx.compose.foundation.layout.Column
+import kotlin.jvm.internal.Ref
 import elnovia.ElnoviaContext
 import elnovia.impl.RTclosure
 import elnovia.impl.RTenterScope
@@ -12,13 +14,13 @@ import elnovia.impl.RTexitScope
 
 internal class ReactivityRowContent(
   val cellHeight: Dp,
-  val e1: State<Int>,
-  val e2: State<Int>,
-  val e3: State<Int>,
-  val e4: State<Int>,
+  val e1: Ref.ObjectRef<State<Int>>,
+  val e2: Ref.ObjectRef<State<Int>>,
+  val e3: Ref.ObjectRef<State<Int>>,
+  val e4: Ref.ObjectRef<State<Int>>,
   val cellWidth: Dp,
-  val s1: ComposeCell<Int>,
-  val s2: ComposeCell<Int>,
+  val s1: Ref.ObjectRef<ComposeCell<Int>>,
+  val s2: Ref.ObjectRef<ComposeCell<Int>>,
 ) :
   Function1<RowScope, Unit> {
 
@@ -26,7 +28,7 @@ internal class ReactivityRowContent(
     // Each column sits between an RTenterScope with its own number and a matching RTexitScope on
     // the same context. Keep every pair balanced.
     RTenterScope(rowScope as ElnoviaContext, 1290)
-    Column(rowScope as ElnoviaContext, content = RTclosure(arrayOf(), ReactivityStateColumn(e1, e2, e3, e4, cellWidth, cellHeight)))
+    (rowScope as ElnoviaContext).Column(content = RTclosure(arrayOf()) { with(InputsColumn(cellWidth, cellHeight, e1, e2, e3, e4)) { Compose() } })
     val unit = Unit
     RTexitScope(rowScope as ElnoviaContext)
     RTenterScope(rowScope as ElnoviaContext, 1298)
@@ -34,11 +36,11 @@ internal class ReactivityRowContent(
     // Only the middle column's closure gets a non-empty array, holding cellHeight. The other two
     // get empty arrays.
     val os = arrayOf<Any?>(cellHeight)
-    Column(context, content = RTclosure(os, ReactivitySumColumn(cellHeight, s1, e1, e2, cellWidth, s2, e3, e4)))
+    context.Column(content = RTclosure(os) { with(SumColumn(cellWidth, cellHeight, e1, e2, e3, e4, s1, s2)) { Compose() } })
     val unit1 = Unit
     RTexitScope(rowScope as ElnoviaContext)
     RTenterScope(rowScope as ElnoviaContext, 1303)
-    Column(rowScope as ElnoviaContext, content = RTclosure(arrayOf(), ReactivityCellColumn(s1, s2, cellWidth, cellHeight)))
+    (rowScope as ElnoviaContext).Column(content = RTclosure(arrayOf()) { with(SumConsumerColumn(s1, s2, cellWidth, cellHeight)) { Compose() } })
     val unit2 = Unit
     RTexitScope(rowScope as ElnoviaContext)
   }

@@ -2,21 +2,23 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ElnoviaBoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.theme
+import elnovia.ElnoviaContext
 
 // Centers the builder content and overlays a "text: count" label in the bottom-start corner.
 private class ReactivityWithCountBox(
   val builder: @Composable () -> Unit,
   val text: String,
   val count: Int,
-) : BoxScope.() -> Unit {
+) : (BoxScope) -> Unit {
   override fun invoke(boxScope: BoxScope) {
-    with(boxScope) {
+    with(boxScope as ElnoviaBoxScope) {
       Box(contentAlignment = Alignment.Center) {
         builder()
       }
@@ -32,4 +34,9 @@ private class ReactivityWithCountBox(
       }
     }
   }
+}
+
+// Shows the content with a "text: count" label over its bottom-start corner.
+internal fun ElnoviaContext.withCount(count: Int, text: String, content: (ElnoviaContext) -> Unit) {
+  Box(propagateMinConstraints = true, content = ReactivityWithCountBox({ content(this) }, text, count))
 }

@@ -1,5 +1,7 @@
 package elnovia.ui.examples
 
+import fleet.compose.theme.components.gallery.Gallery
+import fleet.compose.theme.components.gallery.gallery
 import fleet.util.logging.KLogger
 import fleet.util.logging.KLoggers
 
@@ -9,3 +11,5 @@ import fleet.util.logging.KLoggers
 private object ShaderExample {
   val logger: KLogger = KLoggers.logger(ShaderExample::class)
 }
+
+fun shaderExample(): Gallery = gallery("Shader", ElnoviaExamples.sourceCodeForFile("ShaderExample.kt")) {}

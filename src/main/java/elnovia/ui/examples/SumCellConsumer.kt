@@ -14,7 +14,7 @@ internal class SumCellConsumer(private val sumThunk: ComposeCell<Int>) : Functio
    */
   override fun invoke(withCount: ElnoviaContext) {
     RTenterScope(withCount, 1280)
-    CellConsumer(withCount, sumThunk, RTclosure(arrayOf(), SumCellText))
+    withCount.CellConsumer(sumThunk, RTclosure(arrayOf(), SumCellText))
     val unit = Unit
     RTexitScope(withCount)
   }

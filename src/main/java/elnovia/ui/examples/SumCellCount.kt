@@ -18,7 +18,7 @@ internal class SumCellCount(
     val intValue = reevalCount.read()
     // sumThunk goes into the closure array as well as into SumCellConsumer.
     val os = arrayOf<Any?>(sumThunk)
-    withCount(withModifier, intValue, "evals", RTclosure(os, SumCellConsumer(sumThunk)))
+    withModifier.withCount(intValue, "evals", RTclosure(os, SumCellConsumer(sumThunk)))
     val unit = Unit
     RTexitScope(withModifier)
   }

@@ -27,7 +27,7 @@ internal class SumCellModifier(
     val regular = Thickness.regular
     // The theme lookup gets its own nested scope, closed before the colour is used.
     RTenterScope(withModifier, 1278)
-    val theme = getTheme(withModifier)
+    val theme = withModifier.getTheme()
     RTexitScope(withModifier)
     // The cast assumes textPrimary maps to a Color. Any other type throws ClassCastException.
     val color = theme[ThemeKeys.textPrimary] as Color
@@ -35,7 +35,7 @@ internal class SumCellModifier(
     val border = modifier1.border(regular, color, RoundedCornerShape(8.dp))
     // Both constructor values go into the array, the same ones SumCellCount receives.
     val os = arrayOf<Any?>(reevalCount, sumThunk)
-    withModifier(withModifier, border, RTclosure(os, SumCellCount(reevalCount, sumThunk)))
+    withModifier.withModifier(border, RTclosure(os, SumCellCount(reevalCount, sumThunk)))
     val unit = Unit
     RTexitScope(withModifier)
   }

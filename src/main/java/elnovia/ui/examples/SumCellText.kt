@@ -13,7 +13,7 @@ internal object SumCellText :
    */
   override fun invoke(consumer: ElnoviaContext, sumState: State<Int>) {
     RTenterScope(consumer, 1279)
-    UiText(consumer, sumState.value.toString())
+    consumer.UiText(sumState.value.toString())
     val unit = Unit
     RTexitScope(consumer)
   }

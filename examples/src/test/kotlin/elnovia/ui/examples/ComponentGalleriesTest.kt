@@ -36,10 +36,11 @@ class ComponentGalleriesTest {
   fun onlyTheEnabledDropdownLinkOpensItsMenu() = runComposeUiTest {
     openExample("Links", "Dropdown Link")
     // "Text" also names a gallery in the list.
+    val menuText = hasText("Text") and !hasAnyAncestor(hasTestTag("galleries"))
     onAllNodesWithText("Link with menu ▾")[1].performClick()
-    onAllNodesWithText("Text").assertCountEquals(1)
+    onAllNodes(menuText).assertCountEquals(0)
     onAllNodesWithText("Link with menu ▾")[0].performClick()
-    onAllNodesWithText("Text").assertCountEquals(3)
+    onAllNodes(menuText).assertCountEquals(2)
   }
 
   @Test

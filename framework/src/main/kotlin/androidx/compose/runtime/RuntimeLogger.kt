@@ -2,14 +2,10 @@
 
 package androidx.compose.runtime
 
-import java.util.logging.Level
-import java.util.logging.Logger
+import fleet.util.logging.KLogger
+import fleet.util.logging.KLoggers
 
 /** Where the runtime reports the failures of remember callbacks. */
 object RuntimeLogger {
-  val logger = ErrorLogger(Logger.getLogger("elnovia.runtime"))
-
-  class ErrorLogger(private val logger: Logger) {
-    fun error(t: Throwable, message: String) = logger.log(Level.SEVERE, message, t)
-  }
+  val logger: KLogger = KLoggers.logger(RuntimeLogger::class)
 }

@@ -1,17 +1,45 @@
 package fleet.compose.runtime
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import elnovia.ElnoviaContext
 import elnovia.impl.emit
 import elnovia.impl.runPlain
 import elnovia.rememberAt
 
-/** A cell derived from the states it reads: computed when read after one of them changed, not before. */
-class ComposeCell<T> internal constructor(private val state: State<T>) : State<T> by state
+/**
+ * A cell derived from the states it reads: computed where it is created, and again, outside any
+ * composition, as soon as one of those states changes; its readers see the new value then. What
+ * the calculation writes (a count of its runs, say) reaches its readers as any write does.
+ */
+class ComposeCell<T> internal constructor(private val calculation: () -> T) : State<T>, RememberObserver {
+  private val observer = SnapshotStateObserver { it() }
+  private val result = mutableStateOf(Snapshot.withoutReadObservation { compute() })
+
+  override val value: T get() = result.value
+
+  private fun compute(): T {
+    var value: Any? = null
+    observer.observeReads(this, { result.value = compute() }) { value = calculation() }
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+  }
+
+  override fun onRemembered() = observer.start()
+
+  override fun onForgotten() {
+    observer.stop()
+    observer.clear()
+  }
+
+  override fun onAbandoned() = onForgotten()
+}
 
 fun <T> ElnoviaContext.rememberCell(calculation: () -> T): ComposeCell<T> =
-  rememberAt(calculation, emptyArray()) { ComposeCell(derivedStateOf(calculation)) }
+  rememberAt(calculation, emptyArray()) { ComposeCell(calculation) }
 
 /** Runs [content] in a recomposition scope of its own, so that only it runs again when [cell] changes. */
 fun <T> ElnoviaContext.CellConsumer(cell: ComposeCell<T>, content: ElnoviaContext.(State<T>) -> Unit) =

@@ -3,16 +3,26 @@ package fleet.compose.theme.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -26,8 +36,17 @@ import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.text.toTextStyle
 
-/** The colours of a button: its fill, its text and icon, and its border. */
-class ButtonStyle(val background: Color, val content: Color, val border: Color) {
+/** The colours of a button: its text and icon and its fill, without and with the pointer over it, and its border. */
+data class ButtonColors(val foreground: Color, val foregroundHovered: Color, val background: Color, val backgroundHovered: Color, val border: Color)
+
+/** A button's outline, and the room around its label; without [padding] the button's size gives it. */
+data class ButtonDecorations(val shape: Shape = RoundedCornerShape(4.dp), val padding: PaddingValues? = null)
+
+/** How a button looks: its colours and decorations. */
+data class ButtonStyle(val colors: ButtonColors, val decorations: ButtonDecorations = ButtonDecorations()) {
+  /** A style whose colours stay the same under the pointer. */
+  constructor(background: Color, content: Color, border: Color) : this(ButtonColors(content, content, background, background, border))
+
   companion object {
     val Default = ButtonStyle(Color(0xFF3574F0), Color.White, Color(0xFF3574F0))
     val Outlined = ButtonStyle(Color.White, Color(0xFF1E1F22), Color(0xFFB7BAC2))
@@ -36,6 +55,9 @@ class ButtonStyle(val background: Color, val content: Color, val border: Color) 
     internal val Warning = ButtonStyle(Color(0xFFE08855), Color.White, Color(0xFFE08855))
   }
 }
+
+/** The style of a plain (secondary) button, dark text on white, to start a style of one's own from. */
+fun buttonStyle(): ButtonStyle = ButtonStyle.Outlined
 
 /** Where a button's icon sits beside its text. */
 enum class IconSide { Start, End }
@@ -53,6 +75,12 @@ internal enum class ButtonSize(val padding: DpSize, val iconSize: Dp) {
  */
 @Composable
 internal fun ButtonFrame(
+  style: ButtonStyle, size: ButtonSize, modifier: Modifier, text: String?, iconKey: ThemeKey<String>?, iconSide: IconSide,
+  hintText: String?, enabled: Boolean, isLoading: Boolean, onClick: HandlerScope.() -> Unit,
+) = ButtonFrame(style, size, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, null, onClick)
+
+@Composable
+internal fun ButtonFrame(
   style: ButtonStyle,
   size: ButtonSize,
   modifier: Modifier,
@@ -62,25 +90,39 @@ internal fun ButtonFrame(
   hintText: String?,
   enabled: Boolean,
   isLoading: Boolean,
+  onPress: ((Boolean) -> Unit)?,
   onClick: HandlerScope.() -> Unit,
 ) {
   val theme = LocalTheme.current
   val textStyle = theme.textSpec(if (size == ButtonSize.Small) TextStyleKeys.small else TextStyleKeys.default).toTextStyle()
-  val shape = RoundedCornerShape(4.dp)
+  val shape = style.decorations.shape
+  val source = remember { MutableInteractionSource() }
+  val hovered by source.collectIsHoveredAsState()
+  val colors = style.colors
+  val content = if (hovered) colors.foregroundHovered else colors.foreground
+  val pressing = if (onPress == null) Modifier else Modifier.pointerInput(onPress) {
+    awaitEachGesture {
+      awaitFirstDown(requireUnconsumed = false)
+      onPress(true)
+      waitForUpOrCancellation()
+      onPress(false)
+    }
+  }
   Row(
     modifier
       .alpha(if (enabled) 1f else 0.5f)
-      .background(style.background, shape)
-      .border(Thickness.regular, style.border, shape)
-      .clickable(enabled = enabled && !isLoading) { ClickHandlerScopeOf.onClick() }
-      .padding(size.padding.width, size.padding.height),
+      .background(if (hovered) colors.backgroundHovered else colors.background, shape)
+      .border(Thickness.regular, colors.border, shape)
+      .then(pressing)
+      .clickable(source, null, enabled = enabled && !isLoading) { ClickHandlerScopeOf.onClick() }
+      .padding(style.decorations.padding ?: PaddingValues(size.padding.width, size.padding.height)),
     Arrangement.spacedBy(6.dp),
     Alignment.CenterVertically,
   ) {
-    val icon = @Composable { if (iconKey != null) IconImage(iconKey, DpSize(size.iconSize, size.iconSize), Modifier, mapOf("icon" to style.content)) }
+    val icon = @Composable { if (iconKey != null) IconImage(iconKey, DpSize(size.iconSize, size.iconSize), Modifier, mapOf("icon" to content)) }
     if (iconSide == IconSide.Start) icon()
-    if (text != null) BasicText(if (isLoading) "$text…" else text, style = textStyle.copy(color = style.content), softWrap = false, maxLines = 1)
-    if (hintText != null) BasicText(hintText, style = textStyle.copy(color = style.content.copy(alpha = 0.6f)))
+    if (text != null) BasicText(if (isLoading) "$text…" else text, style = textStyle.copy(color = content), softWrap = false, maxLines = 1)
+    if (hintText != null) BasicText(hintText, style = textStyle.copy(color = content.copy(alpha = 0.6f)))
     if (iconSide == IconSide.End) icon()
   }
 }
@@ -98,6 +140,10 @@ fun ElnoviaContext.Button(
   enabled: Boolean = true,
   onClick: HandlerScope.() -> Unit,
 ) = button(style, ButtonSize.Regular, modifier, text, null, IconSide.Start, null, enabled, false, onClick)
+
+/** A button that tells [onPress] when it is pressed (true) and released (false). */
+fun ElnoviaContext.Button(text: String, onPress: (Boolean) -> Unit, style: ButtonStyle) =
+  emit { ButtonFrame(style, ButtonSize.Regular, Modifier, text, null, IconSide.Start, null, true, false, onPress) {} }
 
 fun ElnoviaContext.Button(
   modifier: Modifier, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide, hintText: String?, enabled: Boolean, isLoading: Boolean,
