@@ -23,9 +23,9 @@ object ElnoviaExamples {
     rainbowList(),
     colorSparks(),
     enhance(),
-    // tableViewExamples(), // not in the build yet
+    tableViewExamples(),
     // notebookExample(), // not in the build yet
-    // layoutExamples(), // not in the build yet
+    layoutExamples(),
     textExamples(),
     typographyExamples(),
     textBugsExamples(),
@@ -51,12 +51,12 @@ object ElnoviaExamples {
     progressSnippetExamples(),
     borderExamples(),
     alertsExamples(),
-    // listViewGallery(), // not in the build yet
-    // listLazyApproximationExamples(), // not in the build yet
-    // treeViewGallery(), // not in the build yet
+    listViewGallery(),
+    listLazyApproximationExamples(),
+    treeViewGallery(),
     // editorViewGallery(), // not in the build yet
     // splitExamples(), // not in the build yet
-    // lazyConstraint(), // not in the build yet
+    lazyConstraint(),
     lottieExample(),
     tooltipExamples(),
     // scrollPreserverExamples(), // not in the build yet

@@ -22,36 +22,36 @@ public fun Gallery.galleryContent() {
   val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, (ElnoviaContext, ExampleItem) -> Unit) -> (ClosureContext, Int) -> Row = ItemFn(renderText)
   example(
     title = "List with Random Height Elements (10) (Lazy Height Approximation)",
-    body = RandomHeight10Example(itemFn,randomHeight,renderText)
+    content = RandomHeight10Example(itemFn,randomHeight,renderText)
   )
   example(
     title = "List with Constant Height Elements (10) (Lazy Height Approximation)",
-    body = ConstantHeight10Example(itemFn,constantHeight,renderText)
+    content = ConstantHeight10Example(itemFn,constantHeight,renderText)
   )
   example(
     title = "List with Increasing Height Elements (10) (Lazy Height Approximation)",
-    body = IncreasingHeightMin10Example(itemFn,increasingHeightMin,renderText)
+    content = IncreasingHeightMin10Example(itemFn,increasingHeightMin,renderText)
   )
   example(
     title = "List with Decreasing Height Elements (10) (Lazy Height Approximation)",
-    body = DecreasingHeightMin10Example(itemFn,decreasingHeightMin,renderText)
+    content = DecreasingHeightMin10Example(itemFn,decreasingHeightMin,renderText)
   )
   example(
     title = "List with Random Height Elements (1000) (Lazy Height Approximation)",
-    body = RandomHeight1000Example(itemFn,randomHeight,renderText)
+    content = RandomHeight1000Example(itemFn,randomHeight,renderText)
   )
   example(
     title = "List with Constant Height Elements (1000) (Lazy Height Approximation)",
-    body = ConstantHeight1000Example(itemFn,constantHeight,renderText)
+    content = ConstantHeight1000Example(itemFn,constantHeight,renderText)
   )
   // The 1000-item increasing and decreasing lists use the Max height functions, while the 10-item
   // lists use the Min ones.
   example(
     title = "List with Increasing Height Elements (1000) (Lazy Height Approximation)",
-    body = IncreasingHeightMax1000Example(itemFn,increasingHeightMax,renderText)
+    content = IncreasingHeightMax1000Example(itemFn,increasingHeightMax,renderText)
   )
   example(
     title = "List with Decreasing Height Elements (1000) (Lazy Height Approximation)",
-    body = DecreasingHeightMax1000Example(itemFn,decreasingHeightMax,renderText)
+    content = DecreasingHeightMax1000Example(itemFn,decreasingHeightMax,renderText)
   )
 }

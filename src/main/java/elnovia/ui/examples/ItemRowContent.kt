@@ -33,9 +33,9 @@ internal class ItemRowContent(
       modifier = Modifier
         .focusRequester(requester)
         .focusTarget()
-        .inputHandler(onTapHandler(i))
-        .clickable(onClickHandler(i, requester)),
-      body = ItemRowBody(heightMap, i, heightFn, renderText, count),
+        .inputHandler(IndexPrintHandler(i))
+        .clickable(RequestFocusClickHandler(i, requester)),
+      content = ExampleItemRenderer(heightMap, i, heightFn, renderText, count),
     )
   }
 }

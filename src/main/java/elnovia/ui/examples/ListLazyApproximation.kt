@@ -17,7 +17,6 @@ import elnovia.ClosureContext
 import elnovia.ElnoviaContext
 import elnovia.remember
 import elnovia.ui.components.scroll
-import elnovia.ui.components.text
 import elnovia.ui.core.ScrollDirection
 import elnovia.ui.layout.Row
 import elnovia.ui.layout.approximatingLazyColumn
@@ -34,37 +33,51 @@ val DISTRIBUTE_HEIGHT = 550.dp
 
 fun listLazyApproximationExamples(): Gallery {
     return gallery("List View (Lazy Approx.)", ElnoviaExamples.sourceCodeForFile("ListLazyApproximation.kt")) {
-        // Row heights are seeded by index, so a row keeps its height between renders
-        val randomHeight: (Int) -> Dp = { index -> BASE_HEIGHT + DISTRIBUTE_HEIGHT * Random(index).nextFloat() }
-        val renderText: ElnoviaContext.(ExampleItem) -> Unit = { item -> text(item.toString()) }
-        // The first argument is ignored. Each row's height is computed once per index and stored
-        // in the given map, so later lookups for the same row reuse it instead of calling the
-        // height function again.
-        val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, ElnoviaContext.(ExampleItem) -> Unit) -> ClosureContext.(Int) -> Row =
-            { _, heightMap, height, render ->
-                { index ->
-                    val rowHeight = heightMap.getOrPut(index) { height(index) }
-                    Row(rowHeight) { render(ExampleItem("Item $index")) }
-                }
-            }
+        galleryContent()
+    }
+}
 
-        example("$ROW_MIN_COUNT rows") {
-            withModifier(Modifier.height(500.dp).width(500.dp)) {
-                scroll(ScrollDirection.VERTICAL) {
-                    // Remembered so the cached heights survive recomposition. The initial capacity
-                    // matches the row count.
-                    val heightMap = remember { HashMap<Int, Dp>(ROW_MIN_COUNT) }
-                    approximatingLazyColumn(ROW_MIN_COUNT, content = itemFn(ROW_MIN_COUNT, heightMap, randomHeight, renderText))
-                }
-            }
-        }
+/** An item of the lists: its index, its height, and the number of items in its list. */
+data class ExampleItem(val index: Int, val height: Dp, val count: Int)
 
-        example("$ROW_MAX_COUNT rows") {
-            withModifier(Modifier.height(500.dp).width(500.dp)) {
-                scroll(ScrollDirection.VERTICAL) {
-                    val heightMap = remember { HashMap<Int, Dp>(ROW_MAX_COUNT) }
-                    approximatingLazyColumn(ROW_MAX_COUNT, content = itemFn(ROW_MAX_COUNT, heightMap, randomHeight, renderText))
-                }
+// Row heights are seeded by index, so a row keeps its height between renders
+internal object RandomHeight : (Int) -> Dp {
+    override fun invoke(index: Int): Dp = BASE_HEIGHT + DISTRIBUTE_HEIGHT * Random(index).nextFloat()
+}
+
+internal object ConstantHeight : (Int) -> Dp {
+    override fun invoke(index: Int): Dp = BASE_HEIGHT
+}
+
+// The Min functions spread the heights over the short lists, the Max ones over the long lists.
+internal object IncreasingHeightMin : (Int) -> Dp {
+    override fun invoke(index: Int): Dp = BASE_HEIGHT + DISTRIBUTE_HEIGHT * index / ROW_MIN_COUNT
+}
+
+internal object DecreasingHeightMin : (Int) -> Dp {
+    override fun invoke(index: Int): Dp = BASE_HEIGHT + DISTRIBUTE_HEIGHT * (ROW_MIN_COUNT - index) / ROW_MIN_COUNT
+}
+
+internal object IncreasingHeightMax : (Int) -> Dp {
+    override fun invoke(index: Int): Dp = BASE_HEIGHT + DISTRIBUTE_HEIGHT * index / ROW_MAX_COUNT
+}
+
+internal object DecreasingHeightMax : (Int) -> Dp {
+    override fun invoke(index: Int): Dp = BASE_HEIGHT + DISTRIBUTE_HEIGHT * (ROW_MAX_COUNT - index) / ROW_MAX_COUNT
+}
+
+internal class RandomHeight10Example(
+    private val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, (ElnoviaContext, ExampleItem) -> Unit) -> (ClosureContext, Int) -> Row,
+    private val randomHeight: (Int) -> Dp,
+    private val renderText: (ElnoviaContext, ExampleItem) -> Unit,
+) : (ElnoviaContext) -> Unit {
+    override fun invoke(example: ElnoviaContext) = with(example) {
+        withModifier(Modifier.height(500.dp).width(500.dp)) {
+            scroll(ScrollDirection.VERTICAL) {
+                // Remembered so the cached heights survive recomposition. The initial capacity
+                // matches the row count.
+                val heightMap = remember { HashMap<Int, Dp>(ROW_MIN_COUNT) }
+                approximatingLazyColumn(ROW_MIN_COUNT, content = itemFn(ROW_MIN_COUNT, heightMap, randomHeight, renderText))
             }
         }
     }

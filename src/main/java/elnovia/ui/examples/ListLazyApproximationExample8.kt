@@ -17,7 +17,7 @@ import elnovia.ui.withModifier
 
 // 1000 items in a vertically scrolled approximating lazy column; item heights are cached in a
 // remembered map with initial capacity of 1000.
-internal class ListLazyApproximationExample8(
+internal class DecreasingHeightMax1000Example(
   private val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, RenderText) -> ClosureContext.(Int) -> Row,
   private val decreasingHeightMax: (Int) -> Dp,
   private val renderText: RenderText,
@@ -31,7 +31,7 @@ internal class ListLazyApproximationExample8(
         val heightMap = remember { HashMap<Int, Dp>(1000) }
         // count and the first argument to itemFn must stay equal, or items and cached heights fall
         // out of step.
-        approximatingLazyColumn(count = 1000, renderItem = itemFn(1000, heightMap, decreasingHeightMax, renderText))
+        approximatingLazyColumn(itemCount = 1000, content = itemFn(1000, heightMap, decreasingHeightMax, renderText))
       }
     }
   }

@@ -17,7 +17,7 @@ import elnovia.ui.withModifier
 /**
  * Builds a 1000-item approximating lazy column whose height function is increasingHeightMax.
  */
-internal class ListLazyApproximationIncreasingExample(
+internal class IncreasingHeightMax1000Example(
   private val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, (ElnoviaContext, ExampleItem) -> Unit) -> (ClosureContext, Int) -> Row,
   private val increasingHeightMax: (Int) -> Dp,
   private val renderText: (ElnoviaContext, ExampleItem) -> Unit,
@@ -39,8 +39,8 @@ internal class ListLazyApproximationIncreasingExample(
           }
         // The count passed to itemFn matches size, 1000 here; change both together.
         approximatingLazyColumn(
-          size = 1_000,
-          itemFn =
+          itemCount = 1_000,
+          content =
             itemFn(
               1000,
               increasingHeightCache,

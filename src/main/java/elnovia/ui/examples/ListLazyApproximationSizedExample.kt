@@ -18,7 +18,7 @@ import elnovia.ui.withModifier
  * Takes the item factory, height function and text renderer from outside, so the same list can be
  * built with different heights.
  */
-internal class ListLazyApproximationSizedExample(
+internal class ConstantHeight1000Example(
   private val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, (ElnoviaContext, ExampleItem) -> Unit) -> (ClosureContext, Int) -> Row,
   private val constantHeight: (Int) -> Dp,
   private val renderText: (ElnoviaContext, ExampleItem) -> Unit,
@@ -40,8 +40,8 @@ internal class ListLazyApproximationSizedExample(
           }
         // size and the count passed to itemFn are both 1000; keep them equal when changing either.
         approximatingLazyColumn(
-          size = 1_000,
-          itemFn =
+          itemCount = 1_000,
+          content =
             itemFn(
               1000,
               heightMap,

@@ -12,7 +12,7 @@ internal object RenderTextItem : (ElnoviaContext, ExampleItem) -> Unit {
     // The label's height is fixed to the item's height instead of following its text size.
     context.withModifier(
       modifier = Modifier.height(height),
-      body = RenderTextWithHeight(index, height),
+      content = RenderTextWithHeight(index, height),
     )
   }
 }

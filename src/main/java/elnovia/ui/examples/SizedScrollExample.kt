@@ -17,7 +17,7 @@ import elnovia.ui.layout.Row
 import elnovia.ui.layout.approximatingLazyColumn
 import elnovia.ui.withModifier
 
-internal class SizedScrollExample(
+internal class ConstantHeight10Example(
     private val itemFn: (Int, HashMap<Int, Dp>, (Int) -> Dp, (ElnoviaContext, ExampleItem) -> Unit) -> (ClosureContext, Int) -> Row,
     private val constantHeight: (Int) -> Dp,
     private val renderText: (ElnoviaContext, ExampleItem) -> Unit,

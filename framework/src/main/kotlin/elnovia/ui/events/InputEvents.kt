@@ -12,5 +12,5 @@ sealed interface InputEvent {
 }
 
 /** Hands the key events of the focused element (or of one inside it) to [handler]; STOP keeps them from the elements around. */
-fun Modifier.inputHandler(handler: (InputEvent) -> Propagate): Modifier =
-  onKeyEvent { handler(InputEvent.RawKeyboardInput(KeyboardInputEvent(it))) == Propagate.STOP }
+fun Modifier.inputHandler(handler: HandlerScope.(InputEvent) -> Propagate): Modifier =
+  onKeyEvent { ClickHandlerScopeOf.handler(InputEvent.RawKeyboardInput(KeyboardInputEvent(it))) == Propagate.STOP }

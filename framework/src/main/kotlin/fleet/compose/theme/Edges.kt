@@ -38,7 +38,7 @@ fun Modifier.outline(width: Dp, color: Color, shape: Shape, enabledEdges: EnumSe
 }
 
 /** A fill of [color] in [shape], with a border of [borderWidth] inside the bounds on [enabledEdges] only. */
-fun Modifier.surface(color: Color, borderWidth: Dp, borderColor: Color, shape: Shape, enabledEdges: EnumSet<Edge>) = drawBehind {
+fun Modifier.surface(color: Color, borderWidth: Dp, borderColor: Color, shape: Shape, enabledEdges: EnumSet<Edge> = EnumSet.allOf()) = drawBehind {
   val w = borderWidth.toPx()
   drawPath(Path().apply { addOutline(shape.createOutline(size, layoutDirection, this@drawBehind)) }, color)
   val ring = ring(shape, size, Offset.Zero, Size(size.width - 2 * w, size.height - 2 * w), Offset(w, w))

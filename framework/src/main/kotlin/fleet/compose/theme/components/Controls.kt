@@ -1,5 +1,6 @@
 package fleet.compose.theme.components
 
+import fleet.compose.theme.text.TextMatching
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -61,9 +62,24 @@ private fun SwitchOf(checked: Boolean, onCheckedChange: (Boolean) -> Unit, text:
   }
 }
 
-/** The colours of a list row: its [fill]. */
-class ItemCellColors(val fill: Color)
+/** How a row of a list or tree is shown: whether it is selected, and what matches the typed text in it. */
+class ItemOpts(val selected: Boolean = false, val matcher: TextMatching.Matcher = NoMatch)
+
+/** A matcher that matches everything and marks nothing. */
+object NoMatch : TextMatching.Matcher {
+  override fun matchingDegree(text: String) = 1
+  override fun matchedRanges(text: String) = emptyList<TextMatching.Range>()
+}
+
+/** The colours of a list row: its [text], and the [selectedBackground] that [fill]s it while it is [selected]. */
+data class ItemCellColors(val text: Color, val selectedBackground: Color, val selected: Boolean) {
+  val fill: Color get() = if (selected) selectedBackground else Color.Transparent
+}
 
 /** A selected row is filled in the selection colour, any other row is left clear. */
-fun ElnoviaContext.itemCellColors(opts: elnovia.ui.components.list.ItemOpts): ItemCellColors =
-  ItemCellColors(if (opts.selected) theme[ThemeKeys.completionMatchBackground] else Color.Transparent)
+fun ElnoviaContext.itemCellColors(opts: ItemOpts): ItemCellColors = ItemCellColors(theme[ThemeKeys.textPrimary], Color(0xFFD5E3FF), opts.selected)
+
+/** The colours of the row these options show. */
+context(ctx: ElnoviaContext)
+@JvmName("itemCellColorsOf")
+fun ItemOpts.itemCellColors(): ItemCellColors = ctx.itemCellColors(this)

@@ -80,6 +80,11 @@ fun ElnoviaContext.buildStringWithMatcher(
   toAnnotatedString()
 }
 
+/** This text with the ranges [matching] finds marked. */
+context(ctx: ElnoviaContext)
+@JvmName("buildThisStringWithMatcher")
+fun String.buildStringWithMatcher(matching: TextMatching.Matcher): AnnotatedString = ctx.buildStringWithMatcher(this, matching)
+
 /** The Compose style of the theme's [textStyleKey], with the given fonts and rasterization. */
 @OptIn(ExperimentalTextApi::class)
 fun composeStyle(textStyleKey: ThemeKey<TextSpec>, theme: Theme, fontResources: FontResources, fontRasterizationSettings: FontRasterizationSettings): TextStyle =

@@ -110,3 +110,12 @@ private fun UiTextOf(
     inlineContent = inlineContent,
   )
 }
+
+/** This text in the theme's [textStyle], as UiText shows it. */
+context(ctx: ElnoviaContext)
+@JvmName("thisUiText")
+fun AnnotatedString.UiText(
+  paragraphStyle: NoriaParagraphStyle = NoriaParagraphStyle.oneLine,
+  textStyle: ThemeKey<TextSpec> = TextStyleKeys.default,
+  modifier: Modifier = Modifier,
+) = ctx.UiText(this, modifier = modifier, style = textStyle, paragraphStyle = paragraphStyle)

@@ -26,7 +26,8 @@ import java.awt.Cursor
 
 /**
  * An area of the size [state] holds; dragging its [edges] resizes it and writes the new size to
- * [state]. The bottom and end edges grow the area, the top and start edges shrink it.
+ * [state]. The content is laid out at that size. The bottom and end edges grow the area, the top
+ * and start edges shrink it.
  */
 fun ElnoviaContext.Resizable(state: StateCell<DpSize>, edges: Set<Edge>, content: ElnoviaContext.() -> Unit) =
   emit { ResizableOf(state, edges, content) }
@@ -35,7 +36,7 @@ fun ElnoviaContext.Resizable(state: StateCell<DpSize>, edges: Set<Edge>, content
 private fun ResizableOf(state: StateCell<DpSize>, edges: Set<Edge>, content: ElnoviaContext.() -> Unit) {
   val density = LocalDensity.current
   Box(Modifier.size(state.read())) {
-    Box(Modifier.size(state.read()), Alignment.Center) { runPlain { RootContext.content() } }
+    Box(Modifier.size(state.read()), propagateMinConstraints = true) { runPlain { RootContext.content() } }
     for (edge in edges) {
       val vertical = edge == Edge.Start || edge == Edge.End
       val handle = if (vertical) Modifier.width(4.dp).fillMaxHeight() else Modifier.height(4.dp).fillMaxWidth()

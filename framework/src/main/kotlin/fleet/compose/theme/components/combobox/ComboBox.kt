@@ -29,7 +29,8 @@ import elnovia.impl.RootContext
 import elnovia.impl.emit
 import elnovia.impl.runPlain
 import elnovia.ui.components.TextInputModel
-import elnovia.ui.components.list.ItemOpts
+import fleet.compose.theme.components.ItemOpts
+import elnovia.ui.components.list.ContainsMatcher
 import elnovia.ui.components.list.ListModel
 import fleet.compose.theme.LocalTheme
 import fleet.compose.theme.components.Thickness
@@ -37,17 +38,6 @@ import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.text.TextMatching
 import fleet.compose.theme.text.toTextStyle
-
-/** Matches a text that holds [typed], case aside, and marks where it does. */
-internal class ContainsMatcher(private val typed: String) : TextMatching.Matcher {
-  override fun matchingDegree(text: String) = if (text.contains(typed, ignoreCase = true)) 1 else 0
-
-  override fun matchedRanges(text: String): List<TextMatching.Range> {
-    if (typed.isEmpty()) return emptyList()
-    val start = text.indexOf(typed, ignoreCase = true)
-    return if (start < 0) emptyList() else listOf(TextMatching.Range(start, start + typed.length))
-  }
-}
 
 /**
  * An input with a list of choices below it while it has the focus: the list shows the rows whose

@@ -2,7 +2,10 @@ package fleet.compose.theme.components.gallery
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.VerticalScrollbar
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollbarAdapter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -89,8 +92,13 @@ private fun GalleryPage(gallery: Gallery) {
         BasicText(gallery.sourceCode(), Modifier.fillMaxSize().verticalScroll(rememberScrollState()), theme.style(TextStyleKeys.code))
       }
     } else {
-      LazyColumn(Modifier.fillMaxSize().testTag("examples"), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        itemsIndexed(gallery.examples) { _, example -> ExampleView(example) }
+      // The scroll bar reaches the examples below one that takes the wheel for itself.
+      val examples = rememberLazyListState()
+      Box(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().padding(end = 12.dp).testTag("examples"), examples, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+          itemsIndexed(gallery.examples) { _, example -> ExampleView(example) }
+        }
+        VerticalScrollbar(rememberScrollbarAdapter(examples), Modifier.align(Alignment.CenterEnd).fillMaxHeight())
       }
     }
   }
