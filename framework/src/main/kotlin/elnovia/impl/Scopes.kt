@@ -30,6 +30,10 @@ fun ElnoviaContext.RTexitScope() {
 /** Hands back [fn]: a lambda's identity is kept by the caller, its captures are read when it runs. */
 fun <F> RTclosure(captures: Array<out Any?>, fn: F): F = fn
 
+/** The form with the captures listed one by one. */
+@JvmName("closureOf")
+fun <F> RTclosure(vararg captures: Any?, fn: F): F = fn
+
 /** A group keyed by [key] that keeps its slots when it moves among its siblings. */
 fun ElnoviaState.enterScope(key: Any?) {
   checkScopesOpen()

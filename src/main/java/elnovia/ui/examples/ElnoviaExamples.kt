@@ -55,13 +55,13 @@ object ElnoviaExamples {
     listLazyApproximationExamples(),
     treeViewGallery(),
     // editorViewGallery(), // not in the build yet
-    // splitExamples(), // not in the build yet
+    splitExamples(),
     lazyConstraint(),
     lottieExample(),
     tooltipExamples(),
-    // scrollPreserverExamples(), // not in the build yet
-    // nestedScrollingExamples(), // not in the build yet
-    // focusTraversalExamples(), // not in the build yet
+    scrollPreserverExamples(),
+    nestedScrollingExamples(),
+    focusTraversalExamples(),
     shaderExample(),
     // windowManagerExamples(), // not in the build yet
     trimmedTextExamples(),

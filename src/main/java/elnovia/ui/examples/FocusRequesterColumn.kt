@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.getValue
@@ -25,7 +25,7 @@ import elnovia.ui.components.TextInput
 /**
  * Callers holding the same requester can also focus the column.
  */
-fun ColumnScope.FocusRequesterColumn(focusRequester: FocusRequester) {
+fun ElnoviaColumnScope.FocusRequesterColumn(focusRequester: FocusRequester) {
     // Clicks happen after composition, when the requester is already attached to the Column below.
     Button("Focus") { focusRequester.requestFocus() }
     Spacer(modifier = Modifier.height(16.dp))
@@ -42,7 +42,9 @@ fun ColumnScope.FocusRequesterColumn(focusRequester: FocusRequester) {
         Spacer(modifier = Modifier.height(8.dp))
         DangerousButton("4") { }
         Spacer(modifier = Modifier.height(8.dp))
-        Column { }
+        // FocusTraversalButtons extends ColumnScope, so the enclosing Column passes in its own
+        // scope.
+        Column { FocusTraversalButtons(this) }
         Spacer(modifier = Modifier.height(8.dp))
         // Without remember the state would be recreated as false on each recomposition, so the
         // toggle could never stay on.
@@ -55,3 +57,6 @@ fun ColumnScope.FocusRequesterColumn(focusRequester: FocusRequester) {
         Checkbox(checkboxState, { checkboxState = it }, "8")
     }
 }
+
+// The content of FocusTraversalExampleScope's column.
+internal fun FocusTraversalColumnClosure(focusRequester: FocusRequester): ElnoviaColumnScope.() -> Unit = { FocusRequesterColumn(focusRequester) }

@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ import fleet.compose.theme.components.SmallPrimaryButton
 /**
  * The receiver is ColumnScope, so this can run only inside a Column. The click handlers are empty.
  */
-internal val FocusTraversalButtons: ColumnScope.() -> Unit = {
+internal val FocusTraversalButtons: ElnoviaColumnScope.() -> Unit = {
     SmallPrimaryButton(text = "5") {
     }
     Spacer(Modifier.height(8.dp))

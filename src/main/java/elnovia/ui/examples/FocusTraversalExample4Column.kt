@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.foundation.nonFocusable
 import elnovia.ui.components.TextInput
 
-internal val FocusTraversalExample4Column: ColumnScope.() -> Unit = composable@{
+internal val FocusTraversalExample4Column: ElnoviaColumnScope.() -> Unit = composable@{
     TextInput("1")
     // Spacers carry no focus modifier, so they only add 8.dp gaps between the inputs and the row.
     Spacer(Modifier.height(8.dp))

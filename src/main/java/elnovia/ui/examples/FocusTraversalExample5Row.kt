@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ import fleet.compose.theme.components.Button
  * Same layout as FocusTraversalExample4Row, but every button passes focusable = false, so none
  * becomes a focus stop.
  */
-internal val FocusTraversalExample5Row: RowScope.() -> Unit = composable@{
+internal val FocusTraversalExample5Row: ElnoviaRowScope.() -> Unit = composable@{
     Button(Modifier.weight(1.0f), "2.1", focusable = false) { }
     Spacer(Modifier.width(8.dp))
     Button(Modifier.weight(1.0f), "2.2", focusable = false) { }

@@ -8,7 +8,7 @@ import elnovia.ui.components.split.SplitModel
  */
 internal object PlainSplitViewContent : (SplitContext, SplitModel) -> Unit {
     override fun invoke(splitContext: SplitContext, model: SplitModel) {
-        splitContext.first(t = PlainFirstPane)
-        splitContext.second(t = PlainSecondPane)
+        splitContext.first(content = PlainFirstPane)
+        splitContext.second(content = PlainSecondPane)
     }
 }

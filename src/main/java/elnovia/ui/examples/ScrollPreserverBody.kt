@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.impl.ElnoviaStateKt
 import elnovia.impl.RuntimeKt
-import elnovia.ui.components.ScrollKt
+import elnovia.ui.components.scroll
 import elnovia.ui.core.ScrollDirection
-import elnovia.ui.core.ScrollFadeEdgesKt
+import elnovia.ui.core.scrollFadeEdges
 import elnovia.ui.core.ScrollState
 
 internal object ScrollPreserverBody : Function1<ElnoviaContext, Unit> {
@@ -80,17 +80,17 @@ internal object ScrollPreserverBody : Function1<ElnoviaContext, Unit> {
         val direction = ScrollDirection.VERTICAL
         val modifier = Modifier
         // Only the maximum height is set, so the viewport is capped at 100dp.
-        val modifier1 = SizeKt.`heightIn_VpY3zN4$default`(modifier, 0.0F, 100.dp, 1, null)
+        val modifier1 = modifier.heightIn(max = 100.dp)
         // The same scrollState goes to both the fade edges and the scroll, so they track one
         // position.
-        val they = ScrollFadeEdgesKt.scrollFadeEdges_RPmYEkk(
-            modifier1, Color.White,
-            PaddingKt.`PaddingValues_YgX7TsA$default`(0.0F, 10.dp, 1, null), scrollState
+        val they = modifier1.scrollFadeEdges(
+            Color.White,
+            PaddingValues(vertical = 10.dp), scrollState
         )
         RuntimeKt.RTenterScope(scope, 1335)
-        ScrollKt.`scroll_j1jLAyQ$default`(
-            scope, direction, null, null, null, null, null, null, 0.0F, 0.0F, null, scrollState, null, false, they,
-            RuntimeKt.RTclosure(arrayOf(), ScrollPreserverScrollContent), 7166, null
+        scope.scroll(
+            direction, scrollState = scrollState, modifier = they,
+            content = RuntimeKt.RTclosure(arrayOf(), ScrollPreserverBoxesColumn)
         )
         RuntimeKt.RTexitScope(scope)
     }

@@ -2,8 +2,8 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
@@ -18,12 +18,12 @@ internal object ScrollPreserverColumnItems : Function1<ColumnScope, Unit> {
             // ElnoviaContext.
             RuntimeKt.RTenterScope(columnScope as ElnoviaContext, 1338)
             val modifier = Modifier
-            val modifier1 = PaddingKt.`padding_VpY3zN4$default`(modifier, 0.0F, 10.dp, 1, null)
-            RowKt.`Row$default`(
-                columnScope, modifier1, Arrangement.spacedBy_0680j_4(
+            val modifier1 = modifier.padding(vertical = 10.dp)
+            (columnScope as ElnoviaContext).Row(
+                modifier1, Arrangement.spacedBy(
                     8.dp
-                ), null, false,
-                RuntimeKt.RTclosure(arrayOf<Any?>(), ScrollPreserverRowItem), 12, null
+                ),
+                content = RuntimeKt.RTclosure(arrayOf<Any?>(), ScrollPreserverRowItem)
             )
             RuntimeKt.RTexitScope(columnScope)
         }

@@ -9,21 +9,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
 import elnovia.state
+import fleet.util.UID
 
 /**
- * Only the indices of items are used, so the ten Any() objects set just the count. selectedItem
- * starts null and no index equals null, so every box starts gray.
+ * Ten items with new ids; selectedItem starts null, so no item starts selected.
  */
 val ScrollPreserverExample: ElnoviaContext.() -> Unit = {
-    val initialSequence = generateSequence { Any() }.take(10).toList()
+    val initialSequence = generateSequence { UID.random() }.take(10).toList()
     val items = state { initialSequence }
-    val selectedItem = state<Int?> { null }
+    val selectedItem = state<UID?> { null }
 
-    Column {
-        for (index in items.value.indices) {
-            // The selected item is highlighted
-            val color = if (index == selectedItem.value) Color.Red else Color.Gray
-            Box(Modifier.size(100.dp).background(color))
-        }
-    }
+    Column(content = ScrollPreserverColumnContent(items, selectedItem))
 }

@@ -1,8 +1,8 @@
-@file:JvmName("ScrollPreserverKt")
-
 package elnovia.ui.examples
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
@@ -12,24 +12,25 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import fleet.compose.theme.components.gallery.gallery
+import fleet.compose.theme.components.gallery.Gallery
 import elnovia.remember
-import elnovia.ui.components.Box
-import elnovia.ui.components.Column
 import elnovia.ui.components.Text
 import elnovia.ui.components.scroll
 import elnovia.ui.core.ScrollDirection
 import elnovia.ui.core.ScrollState
 import elnovia.ui.core.scrollFadeEdges
 
-val scrollPreserverExamples = gallery {
+val ScrollPreserverItems: Gallery.() -> Unit = {
   example("Sample") {
+    ScrollPreserverExample()
   }
 
   example("Scroll Fade Horizontal") {
+    ScrollPreserverRowExample()
   }
 
   example("Scroll Fade Vertical") {
+    ScrollPreserverBody(this)
   }
 
   example("Scroll Fade Both") {

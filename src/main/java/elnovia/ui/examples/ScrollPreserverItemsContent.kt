@@ -1,7 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
@@ -24,8 +24,8 @@ internal class ScrollPreserverItemsContent(
     private val items: StateCell<List<UID>>,
     private val selectedItem: StateCell<UID?>,
     private val scrollPreserverAnchor: AtomicRef<ScrollAnchor?>,
-) : (ColumnScope) -> Unit {
-    override fun invoke(scrollAnchorColumn: ColumnScope) {
+) : (ElnoviaColumnScope) -> Unit {
+    override fun invoke(scrollAnchorColumn: ElnoviaColumnScope) {
         val capturedSelectedItem = selectedItem
         val capturedScrollPreserverAnchor = scrollPreserverAnchor
         items.read().forEach { item ->
@@ -35,7 +35,7 @@ internal class ScrollPreserverItemsContent(
             // Read once and passed to the body. The highlight test below reads the cell again.
             val selected = capturedSelectedItem.read()
             val modifier = Modifier
-                .clickable(ScrollPreserverSelectItem(capturedSelectedItem, item))
+                .clickable(SelectItemClick(capturedSelectedItem, item))
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .let {
                     // The null check keeps a null selection from ever highlighting an item.
@@ -48,7 +48,7 @@ internal class ScrollPreserverItemsContent(
                 .size(width = 200.dp, height = 100.dp)
             scrollAnchorColumn.withModifier(
                 modifier,
-                ScrollPreserverItemBody(selected, item, capturedScrollPreserverAnchor),
+                ScrollPreserverContent(selected, item, capturedScrollPreserverAnchor),
             )
             // Closes the scope opened above so the next item's state is not nested inside this
             // one.

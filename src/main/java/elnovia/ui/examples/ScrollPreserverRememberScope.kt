@@ -86,7 +86,7 @@ internal class ScrollPreserverRememberScope(
         val scrollState = remembered as MutableState<ScrollState>
         context.scroll(
             scrollBarVisibility = ScrollBarVisibility.ALWAYS_VISIBLE,
-            state = scrollState,
+            scrollState = scrollState,
             content = ScrollPreserverScrollContent(scrollState, items, selectedItem),
         )
     }

@@ -26,7 +26,7 @@ val ScrollPreserverRowExample: ElnoviaContext.() -> Unit = {
     val scrollState = remember { mutableStateOf(ScrollState.empty()) }
     scroll(
         ScrollDirection.HORIZONTAL,
-        state = scrollState,
+        scrollState = scrollState,
         modifier = Modifier.scrollFadeEdges(Color.White, PaddingValues(horizontal = 10.dp), scrollState)
     ) {
         Row(

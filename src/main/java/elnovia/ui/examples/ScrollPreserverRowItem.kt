@@ -1,9 +1,9 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -18,9 +18,8 @@ internal object ScrollPreserverRowItem : Function1<RowScope, Unit> {
             // also be a ElnoviaContext.
             RuntimeKt.RTenterScope(rowScope as ElnoviaContext, 1337)
             val modifier = Modifier
-            BoxKt.Box(
-                rowScope,
-                BackgroundKt.`background_bw27NRU$default`(SizeKt.size_3ABfNKs(modifier, 100.dp), Color.Red, null, 2, null)
+            (rowScope as ElnoviaContext).Box(
+                modifier.size(100.dp).background(Color.Red)
             )
             RuntimeKt.RTexitScope(rowScope)
         }

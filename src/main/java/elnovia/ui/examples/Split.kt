@@ -37,11 +37,11 @@ fun splitExamples(): Gallery = gallery(
         // toggled.
         fun action(flag: StateCell<Boolean>): String = if (flag.read()) "Hide" else "Show"
 
-        Button(label = action(firstVisibility) + " first") {
+        Button(text = action(firstVisibility) + " first") {
           firstVisibility.update { !it }
         }
         Spacer(Modifier.width(16.dp))
-        Button(label = action(secondVisibility) + " second") {
+        Button(text = action(secondVisibility) + " second") {
           secondVisibility.update { !it }
         }
       }
@@ -76,4 +76,8 @@ fun splitExamples(): Gallery = gallery(
       }
     }
   }
+  example(SplitExample)
+  example(RatioSplitExample)
+  example(SplitExamplesExample)
+  example(PlainSplitExample)
 }

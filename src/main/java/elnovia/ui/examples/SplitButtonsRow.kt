@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ import elnovia.StateCell
  * The labels read each cell at composition, so each reads "Hide" while its part is visible and
  * "Show" otherwise.
  */
-internal fun RowScope.SplitButtonsRow(firstVisibility: StateCell<Boolean>, secondVisibility: StateCell<Boolean>) {
+internal fun ElnoviaRowScope.SplitButtonsRow(firstVisibility: StateCell<Boolean>, secondVisibility: StateCell<Boolean>) {
     Button(text = action(firstVisibility) + " first") {ToggleFirstVisibility(firstVisibility)}
     Spacer(Modifier.width(16.dp))
     Button(text = action(secondVisibility) + " second") {ToggleSecondVisibility(secondVisibility)}

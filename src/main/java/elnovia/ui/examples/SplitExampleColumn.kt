@@ -1,6 +1,6 @@
 package elnovia.ui.examples
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ElnoviaColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import elnovia.state
 import elnovia.ui.withModifier
 
-internal val SplitExampleColumn: ColumnScope.() -> Unit = {
+internal val SplitExampleColumn: ElnoviaColumnScope.() -> Unit = {
     val firstVisibility = state(FirstVisibilityInitializer)
     val secondVisibility = state(SecondVisibilityInitializer)
     Row { SplitButtonsRow(firstVisibility, secondVisibility) }

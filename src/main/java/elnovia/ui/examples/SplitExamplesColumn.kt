@@ -21,14 +21,14 @@ internal object SplitExamplesColumn : (ColumnScope) -> Unit {
         val preferredWidth = context.state(PreferredWidthInitializer)
         val isFirstVisible = context.state(FirstVisibleInitializer)
         val isSecondVisible = context.state(SecondVisibleInitializer)
-        context.Row(t = ToggleButtonRow(isFirstVisible, isSecondVisible))
+        context.Row(content = SplitToggleRow(isFirstVisible, isSecondVisible))
         context.Spacer(modifier = Modifier.height(16.dp))
-        context.Row(t = SplitExamplesWidthRow(40.dp, preferredWidth))
+        context.Row(content = SplitExamplesWidthRow(40.dp, preferredWidth))
         context.Spacer(modifier = Modifier.height(16.dp))
         // The width is read from the cell on each pass; the height stays fixed at 200.dp.
         context.withModifier(
             Modifier.size(preferredWidth.read(), 200.dp),
-            t = SplitExamplesSplitViewBlock(isFirstVisible, isSecondVisible)
+            content = SplitExamplesSplitViewBlock(isFirstVisible, isSecondVisible)
         )
     }
 }

@@ -8,6 +8,6 @@ import elnovia.ElnoviaContext
  */
 internal object SplitExamplesExample : (ElnoviaContext) -> Unit {
     override fun invoke(context: ElnoviaContext) {
-        context.Column(t = SplitExamplesColumn)
+        context.Column(content = SplitExamplesColumn)
     }
 }

@@ -22,7 +22,7 @@ internal class SplitExamplesSplitViewBlock(
                 snap = StretchPolicy.Snap.Active(snappingPoint = 0.5f),
                 animation = SplitAnimation()
             ),
-            t = SplitExamplesSplitViewContent(isFirstVisible, isSecondVisible)
+            content = SplitExamplesSplitViewContent(isFirstVisible, isSecondVisible)
         )
     }
 }

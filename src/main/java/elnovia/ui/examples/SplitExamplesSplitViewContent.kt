@@ -14,7 +14,7 @@ internal class SplitExamplesSplitViewContent(
      * independently.
      */
     override fun invoke(splitContext: SplitContext, model: SplitModel) {
-        splitContext.first(isVisible = isFirstVisible, t = SplitExamplesFirstPane)
-        splitContext.second(isVisible = isSecondVisible, t = SplitExamplesSecondPane)
+        splitContext.first(isVisible = isFirstVisible, content = SplitExamplesFirstPane)
+        splitContext.second(isVisible = isSecondVisible, content = SplitExamplesSecondPane)
     }
 }

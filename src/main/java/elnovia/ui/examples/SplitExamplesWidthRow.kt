@@ -19,8 +19,8 @@ internal class SplitExamplesWidthRow(private val difference: Dp, val preferredWi
         // This cast throws ClassCastException unless the row scope passed in is also a
         // ElnoviaContext.
         val context = scope as ElnoviaContext
-        context.Button(title = "width - $difference", t = DecreaseWidthAction(preferredWidth, difference))
+        context.Button(text = "width - $difference", onClick = DecreaseWidthAction(preferredWidth, difference))
         context.Spacer(modifier = Modifier.width(16.dp))
-        context.Button(title = "width + $difference", t = IncreaseWidthAction(preferredWidth, difference))
+        context.Button(text = "width + $difference", onClick = IncreaseWidthAction(preferredWidth, difference))
     }
 }

@@ -1,5 +1,6 @@
 package elnovia.ui.examples
 
+import androidx.compose.foundation.layout.ElnoviaRowScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.Button
 import elnovia.StateCell
 
-private fun RowScope.SplitToggleButtonsRow(
+private fun ElnoviaRowScope.SplitToggleButtonsRow(
     isFirstVisible: StateCell<Boolean>,
     isSecondVisible: StateCell<Boolean>
 ) {
@@ -25,4 +26,9 @@ private fun action(isFirstVisible: StateCell<Boolean>): String {
         "Hide"
     else
         "Show"
+}
+
+// The visibility row of the ratio split example.
+internal class SplitVisibilityRow(private val isFirstVisible: StateCell<Boolean>, private val isSecondVisible: StateCell<Boolean>) : (RowScope) -> Unit {
+    override fun invoke(scope: RowScope) = (scope as ElnoviaRowScope).SplitToggleButtonsRow(isFirstVisible, isSecondVisible)
 }

@@ -22,7 +22,7 @@ internal class SplitToggleRow(private val isFirstVisible: StateCell<Boolean>, pr
       val context = scope as ElnoviaContext
       RTenterScope(context, 1664)
       context.Button(
-         title = "${action(isFirstVisible)} first",
+         text = "${action(isFirstVisible)} first",
          onClick = RTclosure(arrayOf(isFirstVisible), SplitFirstToggle(isFirstVisible))
       )
       RTexitScope(context)
@@ -33,7 +33,7 @@ internal class SplitToggleRow(private val isFirstVisible: StateCell<Boolean>, pr
       RTexitScope(context)
       RTenterScope(context, 1666)
       context.Button(
-         title = "${action(isSecondVisible)} second",
+         text = "${action(isSecondVisible)} second",
          onClick = RTclosure(arrayOf(isSecondVisible), SplitSecondToggle(isSecondVisible))
       )
       RTexitScope(context)

@@ -24,7 +24,7 @@ internal class SplitWidthRow(private val difference: Dp, private val preferredWi
       RTenterScope(context, 1651)
       // Both buttons capture the same cell and step, so they act on the same width.
       context.Button(
-         title = "width - $difference",
+         text = "width - $difference",
          onClick = RTclosure(arrayOf(preferredWidth, difference), SplitWidthMinus(preferredWidth, difference))
       )
       RTexitScope(context)
@@ -35,7 +35,7 @@ internal class SplitWidthRow(private val difference: Dp, private val preferredWi
       RTexitScope(context)
       RTenterScope(context, 1653)
       context.Button(
-         title = "width + $difference",
+         text = "width + $difference",
          onClick = RTclosure(arrayOf(preferredWidth, difference), SplitWidthPlus(preferredWidth, difference))
       )
       RTexitScope(context)

@@ -17,7 +17,7 @@ internal class SplitWithModifier(private val isFirstVisible: StateCell<Boolean>,
       scope.splitView(
          direction = SplitDirection.HORIZONTAL,
          stretchPolicy = StretchPolicy.Ratio(0.5f),
-         content = RTclosure(arrayOf(isFirstVisible, isSecondVisible), SplitViewContent(isFirstVisible, isSecondVisible))
+         content = RTclosure(arrayOf(isFirstVisible, isSecondVisible), SplitPanesContent(isFirstVisible, isSecondVisible))
       )
       RTexitScope(scope)
    }

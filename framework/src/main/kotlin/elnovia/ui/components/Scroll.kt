@@ -1,7 +1,15 @@
 package elnovia.ui.components
 
+import androidx.compose.foundation.HorizontalScrollbar
+import androidx.compose.foundation.VerticalScrollbar
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.rememberScrollbarAdapter
+import androidx.compose.ui.Alignment
+import fleet.compose.theme.components.UiText
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -31,43 +39,73 @@ import elnovia.impl.emit
 import elnovia.impl.runPlain
 import elnovia.ui.core.ScrollDirection
 import elnovia.ui.core.ScrollState
+import elnovia.ui.core.extent
 
-/** An area that scrolls [content] in [direction]; [scrollState] follows where it is scrolled to, and where it is set scrolls there. */
+/** Whether a scroll area shows its scroll bars. */
+enum class ScrollBarVisibility { ALWAYS_VISIBLE, HIDDEN }
+
+/**
+ * An area that scrolls [content] in [direction]; [scrollState] follows where it is scrolled to (and
+ * how far it can scroll), and where it is set scrolls there. [modifier] is applied to the area.
+ */
 fun ElnoviaContext.scroll(
   direction: ScrollDirection = ScrollDirection.BOTH,
   scrollState: MutableState<ScrollState>? = null,
+  scrollBarVisibility: ScrollBarVisibility = ScrollBarVisibility.HIDDEN,
+  modifier: Modifier = Modifier,
   content: ElnoviaContext.() -> Unit,
-) = emit { ScrollOf(direction, scrollState, content) }
+) = emit { ScrollOf(direction, scrollState, scrollBarVisibility, modifier, content) }
+
+/** Plain text in the theme's default style. */
+fun ElnoviaContext.Text(text: String) = UiText(text)
 
 @Composable
-private fun ScrollOf(direction: ScrollDirection, scrollState: MutableState<ScrollState>?, content: ElnoviaContext.() -> Unit) {
+private fun ScrollOf(
+  direction: ScrollDirection, scrollState: MutableState<ScrollState>?, scrollBarVisibility: ScrollBarVisibility, modifier: Modifier,
+  content: ElnoviaContext.() -> Unit,
+) {
   val state = scrollState ?: remember { mutableStateOf(ScrollState.empty()) }
   val density = LocalDensity.current
   val vertical = rememberScrollState(with(density) { state.value.position.y.roundToPx() })
   val horizontal = rememberScrollState(with(density) { state.value.position.x.roundToPx() })
-  // A position set from outside scrolls there; one scrolled to here is reported back.
+  // A position set from outside scrolls there; a move of the area of its own is reported back.
   val wanted = state.value.position
+  val applied = remember { arrayOfNulls<IntOffset>(1) }
   LaunchedEffect(wanted) {
     with(density) {
       vertical.scrollTo(wanted.y.roundToPx())
       horizontal.scrollTo(wanted.x.roundToPx())
     }
+    applied[0] = IntOffset(horizontal.value, vertical.value)
   }
   LaunchedEffect(vertical, horizontal) {
-    snapshotFlow { IntOffset(horizontal.value, vertical.value) }.collect {
+    // After a move to the position set, the position set stays; how far it can scroll is kept
+    // apart, so that only a move of the area of its own writes the state.
+    var reported: IntOffset? = null
+    snapshotFlow { IntOffset(horizontal.value, vertical.value) to IntOffset(horizontal.maxValue, vertical.maxValue) }.collect { (at, max) ->
       with(density) {
-        val known = state.value.position
-        if (it != IntOffset(known.x.roundToPx(), known.y.roundToPx())) state.value = ScrollState(DpOffset(it.x.toDp(), it.y.toDp()))
+        state.extent.value = DpOffset(max.x.toDp(), max.y.toDp())
+        if (reported != null && at != reported && at != applied[0]) state.value = ScrollState(DpOffset(at.x.toDp(), at.y.toDp()))
+        reported = at
       }
     }
   }
   val viewport = remember { ScrollViewport(vertical, horizontal) }
-  var modifier: Modifier = Modifier.onSizeChanged { viewport.size = it }
-  if (direction != ScrollDirection.HORIZONTAL) modifier = modifier.verticalScroll(vertical)
-  if (direction != ScrollDirection.VERTICAL) modifier = modifier.horizontalScroll(horizontal)
-  Box(modifier) {
-    Box(Modifier.onPlaced { viewport.content = it }) {
-      CompositionLocalProvider(LocalScrollViewport provides viewport) { runPlain { RootContext.content() } }
+  // An axis without bounds (inside an area that scrolls that way) is left to the area outside.
+  BoxWithConstraints(modifier) {
+    val verticalToo = direction != ScrollDirection.HORIZONTAL && constraints.hasBoundedHeight
+    val horizontalToo = direction != ScrollDirection.VERTICAL && constraints.hasBoundedWidth
+    var scrolling: Modifier = Modifier.onSizeChanged { viewport.size = it }
+    if (verticalToo) scrolling = scrolling.verticalScroll(vertical)
+    if (horizontalToo) scrolling = scrolling.horizontalScroll(horizontal)
+    Box(scrolling) {
+      Box(Modifier.onPlaced { viewport.content = it }) {
+        CompositionLocalProvider(LocalScrollViewport provides viewport) { runPlain { RootContext.content() } }
+      }
+    }
+    if (scrollBarVisibility == ScrollBarVisibility.ALWAYS_VISIBLE) {
+      if (verticalToo) VerticalScrollbar(rememberScrollbarAdapter(vertical), Modifier.align(Alignment.CenterEnd).matchParentSize().wrapContentWidth(Alignment.End))
+      if (horizontalToo) HorizontalScrollbar(rememberScrollbarAdapter(horizontal), Modifier.align(Alignment.BottomCenter).matchParentSize().wrapContentHeight(Alignment.Bottom))
     }
   }
 }

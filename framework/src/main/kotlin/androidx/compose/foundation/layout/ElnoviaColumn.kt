@@ -2,6 +2,9 @@
 
 package androidx.compose.foundation.layout
 
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
@@ -24,17 +27,23 @@ private class ColumnScopeOf(scope: ColumnScope) : ElnoviaColumnScope, ColumnScop
 
 /**
  * Compose's Column for plain code; with [propagateMinConstraints] its children get its minimum
- * width, so that a column of fixed width stretches each of them to it.
+ * width, so that a column of fixed width stretches each of them to it. An [isScrollable] column
+ * scrolls what does not fit; a [focusable] one can take the focus itself.
  */
 fun ElnoviaContext.Column(
   modifier: Modifier = Modifier,
   verticalArrangement: Arrangement.Vertical = Arrangement.Top,
   horizontalAlignment: Alignment.Horizontal = Alignment.Start,
   propagateMinConstraints: Boolean = false,
+  isScrollable: Boolean = false,
+  focusable: Boolean = false,
   content: ElnoviaColumnScope.() -> Unit,
 ) = emit {
-  if (propagateMinConstraints) StretchingColumnOf(modifier, verticalArrangement, horizontalAlignment, content)
-  else ColumnOf(modifier, verticalArrangement, horizontalAlignment, content)
+  var columnModifier = modifier
+  if (focusable) columnModifier = columnModifier.focusable()
+  if (isScrollable) columnModifier = columnModifier.verticalScroll(rememberScrollState())
+  if (propagateMinConstraints) StretchingColumnOf(columnModifier, verticalArrangement, horizontalAlignment, content)
+  else ColumnOf(columnModifier, verticalArrangement, horizontalAlignment, content)
 }
 
 @Composable

@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInput
@@ -145,10 +146,14 @@ fun ElnoviaContext.Button(
 fun ElnoviaContext.Button(text: String, onPress: (Boolean) -> Unit, style: ButtonStyle) =
   emit { ButtonFrame(style, ButtonSize.Regular, Modifier, text, null, IconSide.Start, null, true, false, onPress) {} }
 
+/** A button that leaves Tab traversal when not [focusable]. */
 fun ElnoviaContext.Button(
-  modifier: Modifier, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide, hintText: String?, enabled: Boolean, isLoading: Boolean,
-  onClick: HandlerScope.() -> Unit,
-) = button(ButtonStyle.Default, ButtonSize.Regular, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, onClick)
+  modifier: Modifier, text: String, iconKey: ThemeKey<String>? = null, iconSide: IconSide = IconSide.Start, hintText: String? = null,
+  enabled: Boolean = true, isLoading: Boolean = false, focusable: Boolean = true, onClick: HandlerScope.() -> Unit,
+) = button(
+  ButtonStyle.Default, ButtonSize.Regular, if (focusable) modifier else modifier.focusProperties { canFocus = false },
+  text, iconKey, iconSide, hintText, enabled, isLoading, onClick,
+)
 
 fun ElnoviaContext.LargeButton(
   modifier: Modifier, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide, hintText: String?, enabled: Boolean, isLoading: Boolean,
@@ -156,8 +161,8 @@ fun ElnoviaContext.LargeButton(
 ) = button(ButtonStyle.Default, ButtonSize.Large, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, onClick)
 
 fun ElnoviaContext.SmallButton(
-  modifier: Modifier, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide, hintText: String?, enabled: Boolean, isLoading: Boolean,
-  onClick: HandlerScope.() -> Unit,
+  modifier: Modifier = Modifier, text: String, iconKey: ThemeKey<String>? = null, iconSide: IconSide = IconSide.Start, hintText: String? = null,
+  enabled: Boolean = true, isLoading: Boolean = false, onClick: HandlerScope.() -> Unit,
 ) = button(ButtonStyle.Default, ButtonSize.Small, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, onClick)
 
 fun ElnoviaContext.DangerousButton(
@@ -204,6 +209,9 @@ fun ElnoviaContext.SmallWarningButton(
   modifier: Modifier, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide, hintText: String?, enabled: Boolean, isLoading: Boolean,
   onClick: HandlerScope.() -> Unit,
 ) = button(ButtonStyle.Warning, ButtonSize.Small, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, onClick)
+
+fun ElnoviaContext.SmallPrimaryButton(text: String, onClick: HandlerScope.() -> Unit) =
+  button(ButtonStyle.Default, ButtonSize.Small, Modifier, text, null, IconSide.Start, null, true, false, onClick)
 
 fun ElnoviaContext.LargePrimaryButton(text: String, onClick: HandlerScope.() -> Unit) =
   button(ButtonStyle.Default, ButtonSize.Large, Modifier, text, null, IconSide.Start, null, true, false, onClick)

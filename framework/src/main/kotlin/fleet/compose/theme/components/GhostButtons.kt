@@ -35,10 +35,10 @@ fun ElnoviaContext.LargeGhostToggleButton(
 fun ElnoviaContext.ToggleButton(
   text: String,
   selected: Boolean,
-  onSelectedChange: (Boolean) -> Unit,
   hintText: String? = null,
   iconKey: ThemeKey<String>? = null,
   enabled: Boolean = true,
+  onSelectedChange: (Boolean) -> Unit,
 ) = emit {
   ButtonFrame(if (selected) ToggleSelected else ButtonStyle.Outlined, ButtonSize.Regular, Modifier, text, iconKey, IconSide.Start, hintText, enabled, false) {
     onSelectedChange(!selected)
