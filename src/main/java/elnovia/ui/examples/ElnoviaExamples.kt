@@ -24,7 +24,7 @@ object ElnoviaExamples {
     colorSparks(),
     enhance(),
     tableViewExamples(),
-    // notebookExample(), // not in the build yet
+    notebookExample(),
     layoutExamples(),
     textExamples(),
     typographyExamples(),
@@ -54,7 +54,7 @@ object ElnoviaExamples {
     listViewGallery(),
     listLazyApproximationExamples(),
     treeViewGallery(),
-    // editorViewGallery(), // not in the build yet
+    editorViewGallery(),
     splitExamples(),
     lazyConstraint(),
     lottieExample(),

@@ -7,7 +7,7 @@ import elnovia.ElnoviaContext
 import elnovia.model.components.editor.editorScheme
 import fleet.compose.foundation.text.FontSpec
 import fleet.compose.foundation.text.NoriaTextDecoration
-import fleet.compose.theme.keys.TextAttributes
+import fleet.compose.theme.text.TextAttributes
 import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.text.TextSpec
@@ -64,7 +64,7 @@ val defaultTheme = Theme(
     TextStyleKeys.code to text(13, family = "JetBrains Mono"),
     TextStyleKeys.codeItalic to text(13, family = "JetBrains Mono", italic = true),
     TextStyleKeys.codeBold to text(13, 700, family = "JetBrains Mono"),
-    ThemeKey<TextAttributes>("textAttrs.${editorScheme.deprecated.name}") to
+    ThemeKey<TextAttributes>(editorScheme.deprecated.name) to
       TextAttributes(decoration = NoriaTextDecoration(Color(0xFF8C8F94), NoriaTextDecoration.Position.THROUGH)),
   )
 )

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ExperimentalTextApi
@@ -24,6 +23,7 @@ import elnovia.impl.emit
 import fleet.compose.foundation.text.LocalFontRasterizationSettings
 import fleet.compose.foundation.text.LocalFontResources
 import fleet.compose.foundation.text.NoriaTextDecoration
+import fleet.compose.foundation.text.drawTextDecoration
 import fleet.compose.theme.LocalTheme
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.keys.TextStyleKeys
@@ -93,14 +93,7 @@ private fun UiTextOf(
   BasicText(
     text,
     if (decoration == null) modifier else modifier.drawBehind {
-      val result = layout ?: return@drawBehind
-      for (line in 0 until result.lineCount) {
-        val y = when (decoration.position) {
-          NoriaTextDecoration.Position.UNDER -> result.getLineBaseline(line) + 2f
-          NoriaTextDecoration.Position.THROUGH -> (result.getLineTop(line) + result.getLineBaseline(line)) / 2 + 1f
-        }
-        drawLine(decoration.color ?: style.color, Offset(result.getLineLeft(line), y), Offset(result.getLineRight(line), y), decoration.lineHeight.coerceAtLeast(1f))
-      }
+      drawTextDecoration(layout ?: return@drawBehind, decoration, decoration.color ?: style.color)
     },
     style,
     onTextLayout = { layout = it },

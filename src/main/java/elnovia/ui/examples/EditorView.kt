@@ -40,7 +40,7 @@ fun editorViewGallery(): Gallery = gallery("Editor View", ElnoviaExamples.source
             // The same key names the theme entry and tags both intervals, so the decoration
             // resolves only while these strings match.
             val textAttributesKey = "$style $position $decorationThickness"
-            themeMap[ThemeKey(textAttributesKey)] = TextAttributes(
+            themeMap[ThemeKey<TextAttributes>(textAttributesKey)] = TextAttributes(
               decoration = NoriaTextDecoration(
                 color = decorationColor,
                 style = style,
