@@ -16,8 +16,7 @@ import elnovia.impl.RTclosure
 class ClickMeBoxContent(private val clickedDelegate: MutableState<Boolean>) : ((BoxScope) -> Unit) {
     override fun invoke(clickMe: BoxScope) {
         RTenterScope(clickMe as ElnoviaContext, 70)
-        Button(
-            clickMe as ElnoviaContext,
+        (clickMe as ElnoviaContext).Button(
             text = "Click Me",
             onClick = RTclosure(
                 arrayOf<Any?>(),

@@ -2,10 +2,13 @@ package elnovia.ui.examples
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ElnoviaBoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Slider
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 import androidx.compose.runtime.getValue
@@ -14,6 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -26,11 +30,11 @@ import elnovia.ElnoviaContext
 import elnovia.impl.loadAny
 import elnovia.impl.storeAny
 
-internal object ColumnEdgesContent : ColumnScope.() -> Unit {
+internal object ColumnEdgesContent : (ColumnScope) -> Unit {
     override fun invoke(
         scope: ColumnScope,
     ): Unit {
-        with(scope) {
+        with(scope as ElnoviaContext) {
             // Starts with every edge selected. The list is snapshot state, so the checkbox edits
             // below are tracked as state changes.
             var edges: SnapshotStateList<Edge> = rtRemember {
@@ -93,7 +97,7 @@ internal object ColumnEdgesContent : ColumnScope.() -> Unit {
                         bottomEnd = bottomCornerRadius,
                     ),
                     color = Color.GLOBAL.Background.Contrast,
-                ).padding(20f.dp), contentAlignment = Alignment.Center, content = fun(): Unit {
+                ).padding(20f.dp), contentAlignment = Alignment.Center, content = fun ElnoviaBoxScope.(): Unit {
                     Label("Animated Chip")
                     return
                 })
@@ -103,7 +107,7 @@ internal object ColumnEdgesContent : ColumnScope.() -> Unit {
                     shape = RoundedCornerShape(30f),
                     color = Color.GLOBAL.Background.Contrast,
                     padding = 20f.dp,
-                ), contentAlignment = Alignment.Center, content = fun(): Unit {
+                ), contentAlignment = Alignment.Center, content = fun ElnoviaBoxScope.(): Unit {
                     Label("Animated Chip")
                     return
                 })

@@ -385,29 +385,6 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
         }
     }
 
-    @Composable
-    private fun ElnoviaContext.LinkWithDynamciText(counter: Int) {
-        val rasterizationSettings = getCurrent(LocalFontRasterizationSettings)
-        val theme: Theme = getCurrent(LocalTheme)
-        ElnoviaSelectionContainer {
-            val context = this
-            context.UiText(
-                buildAnnotatedString {
-                    append("Text with ")
-                    // The counter is part of the link text, so the link's range and content change
-                    // on every increment.
-                    link("Click me $counter!",
-                        linkAnnotation = LinkAnnotation.Url("https://company.example"),
-                        theme = theme,
-                        fontResources = getCurrent(LocalFontResources),
-                        rasterizationSettings = rasterizationSettings)
-                    append(" link wrapped in green theming.")
-                },
-                style = TextStyleKeys.default
-            )
-        }
-    }
-
     /**
      * Places the child so that its first baseline sits exactly firstBaselineToTop below the top of
      * this node. The check throws IllegalStateException if the measured child reports no
@@ -434,5 +411,28 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
             // Where the composable gets placed
             placeable.placeRelative(0, placeableY)
         }
+    }
+}
+
+@Composable
+internal fun ElnoviaContext.LinkWithDynamciText(counter: Int) {
+    val rasterizationSettings = getCurrent(LocalFontRasterizationSettings)
+    val theme: Theme = getCurrent(LocalTheme)
+    ElnoviaSelectionContainer {
+        val context = this
+        context.UiText(
+            buildAnnotatedString {
+                append("Text with ")
+                // The counter is part of the link text, so the link's range and content change
+                // on every increment.
+                link("Click me $counter!",
+                    linkAnnotation = LinkAnnotation.Url("https://company.example"),
+                    theme = theme,
+                    fontResources = getCurrent(LocalFontResources),
+                    rasterizationSettings = rasterizationSettings)
+                append(" link wrapped in green theming.")
+            },
+            style = TextStyleKeys.default
+        )
     }
 }

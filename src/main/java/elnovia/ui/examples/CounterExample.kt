@@ -6,6 +6,9 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import elnovia.ElnoviaContext
+import androidx.compose.foundation.layout.Column
+import fleet.compose.theme.components.UiText
+import elnovia.state
 
 internal val CounterExample: ElnoviaContext.() -> Unit = {
     val counterFlow = remember {
@@ -20,4 +23,22 @@ internal val CounterExample: ElnoviaContext.() -> Unit = {
     }
     val counter by counterFlow.noriaCollectAsState(0)
     LinkWithDynamciText(counter)
+}
+
+/** A button that counts its clicks, and the count below it. */
+object CounterButtonExample {
+    fun ElnoviaContext.Compose() {
+        // Delegated state starting at 0; the button's click handler writes it and the label below
+        // reads it.
+        var counter by state { 0 }
+
+        Column {
+            UiButton(styleSubtleSecondary, onClick = { counter += 1 }) {
+                UiText("✨ ")
+                UiText("Update counter")
+                UiText(" ✨")
+            }
+            UiText("Counter: $counter")
+        }
+    }
 }

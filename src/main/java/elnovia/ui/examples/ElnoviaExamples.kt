@@ -63,9 +63,9 @@ object ElnoviaExamples {
     nestedScrollingExamples(),
     focusTraversalExamples(),
     shaderExample(),
-    // windowManagerExamples(), // not in the build yet
+    windowManagerExamples(),
     trimmedTextExamples(),
-    // *platformSpecificExamples(), // not in the build yet
+    *platformSpecificExamples(),
   ).sortedBy { it.name }
 
   // Lazily loads the source text of the given example file

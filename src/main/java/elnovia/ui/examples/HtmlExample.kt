@@ -46,7 +46,7 @@ fun htmlExample(): Gallery = gallery("HTML", ElnoviaExamples.sourceCodeForFile("
       // A zero spacing or a missing line height becomes "normal" rather than "0px". The size is
       // written as its bare number in px, e.g. 13.sp gives "13.0px".
       val codeFontStyles = """
-      font-family: ${codeSpec.fontSpec.family};
+      font-family: ${codeSpec.fontSpec.name};
       font-size: ${codeSpec.fontSpec.size.value.toString()}px;
       font-style: ${if (codeSpec.fontSpec.italic) "italic" else "normal"};
       font-weight: ${codeSpec.fontSpec.weight};

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.text.NoriaParagraphStyle
+import elnovia.ElnoviaContext
 
 class InputLagDetectorBoxContent(
   private val cursorVelocityTracker: CursorVelocityTracker,
@@ -19,7 +20,7 @@ class InputLagDetectorBoxContent(
   private val framesAhead: MutableState<Int>,
 ) : (BoxScope) -> Unit {
   override fun invoke(boxScope: BoxScope) {
-    with(boxScope) {
+    with(boxScope as ElnoviaContext) {
       // Drawn before the Column, so the instructions appear over the canvas, which fills the whole
       // box.
       Canvas(

@@ -15,8 +15,8 @@ import elnovia.ui.text.selection.ElnoviaSelectionContainer
 internal val LinkExample: ElnoviaContext.() -> Unit = {
     val text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Phasellus gravida massa laoreet ultrices porttitor."
 
-    val fontSettings = LocalFontRasterizationSettings.current
-    val theme = LocalTheme.current
+    val fontSettings = getCurrent(LocalFontRasterizationSettings)
+    val theme = getCurrent(LocalTheme)
 
     ElnoviaSelectionContainer {
         // This inner text shadows the outer one, but inside its own initializer `$text` still
@@ -29,8 +29,8 @@ internal val LinkExample: ElnoviaContext.() -> Unit = {
                 text = "Click me!",
                 linkAnnotation = LinkAnnotation.Url("https://demo.example"),
                 theme = theme,
-                fontResources = LocalFontResources.current,
-                settings = fontSettings,
+                fontResources = getCurrent(LocalFontResources),
+                rasterizationSettings = fontSettings,
             )
             append("$text link wrapped in green theming.")
         }

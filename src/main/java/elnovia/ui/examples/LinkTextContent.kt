@@ -26,16 +26,16 @@ fun LinkTextContent(container: ElnoviaContext) = container.run {
         // in the string.
         link(
             text = "Click me!",
-            link = LinkAnnotation.Url("https://site.example"),
+            linkAnnotation = LinkAnnotation.Url("https://site.example"),
             theme = theme,
             fontResources = fontResources,
-            fontRasterizationSettings = fontRasterizationSettings,
+            rasterizationSettings = fontRasterizationSettings,
         )
         append(" link wrapped in green theming.")
     }
     
     UiText(
         text = linkedText,
-        style = TextStyleKeys.Default
+        style = TextStyleKeys.default
     )
 }

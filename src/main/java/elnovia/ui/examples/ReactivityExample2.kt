@@ -57,7 +57,7 @@ object ReactivityExample2 : (ElnoviaContext) -> Unit {
                 TextInput(
                     valueState.value.toString(),
                     Modifier.weight(1f),
-                    onTextChange = { newText ->
+                    onChange = { newText ->
                         newText.toIntOrNull()?.let { valueState.value = it }
                     }
                 )

@@ -3,6 +3,9 @@ package elnovia.ui.examples
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 
+/** The callbacks' function type: a call with no arguments and no result. */
+typealias F = () -> Unit
+
 class RememberCallback1(private val target: Any) : F {
   override fun invoke() {
     // Any failure, including a failed cast, is logged and never rethrown.

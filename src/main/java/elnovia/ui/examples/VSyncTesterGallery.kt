@@ -7,8 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.gallery.Gallery
+import fleet.compose.theme.components.gallery.gallery
 import fleet.compose.theme.text.NoriaParagraphStyle
 import elnovia.ui.components.WebLink
+
+fun vsyncTesterExamples(): Gallery =
+  gallery("Vsync Tester", ElnoviaExamples.sourceCodeForFile("VSyncTesterGallery.kt"), VSyncTesterGallery)
 
 object VSyncTesterGallery : (Gallery) -> Unit {
   override fun invoke(gallery: Gallery) {

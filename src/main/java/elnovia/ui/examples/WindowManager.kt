@@ -16,9 +16,9 @@ import elnovia.windowManagement.api.WindowManager
 fun windowManagerExamples(): Gallery =
   gallery("Window Manager", ElnoviaExamples.sourceCodeForFile("WindowManager.kt")) {
     example("Window Size") {
-      val windowManager: WindowManager = LocalWindowManager.current
+      val windowManager: WindowManager = getCurrent(LocalWindowManager)
       // Read during composition, so both buttons act on the window showing this example.
-      val window: Window = LocalWindow.current
+      val window: Window = getCurrent(LocalWindow)
       Column {
         Button(text = "Reset", onClick = { window.resetSize() })
         Spacer(Modifier.size(4.dp, 4.dp))

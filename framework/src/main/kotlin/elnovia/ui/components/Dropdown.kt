@@ -35,15 +35,16 @@ import fleet.compose.theme.text.toTextStyle
 
 enum class DropdownSize { DEFAULT, LARGE }
 
-/** A field that shows the item [state] holds; a click opens the list of [items], and choosing one writes it to [state]. */
+/** A field that shows the item [state] holds; a click opens the list of [items], and choosing one hands it to [onSelected], which writes it to [state] unless told otherwise. */
 fun <T> ElnoviaContext.Dropdown(
   items: List<T>,
   state: StateCell<T>,
   isError: Boolean = false,
   enabled: Boolean = true,
   size: DropdownSize = DropdownSize.DEFAULT,
+  onSelected: (StateCell<T>, T) -> Unit = { cell, item -> cell.write(item) },
   labelSelector: (T) -> String = { it.toString() },
-) = emit { DropdownOf(items, state.read(), { state.write(it) }, isError, enabled, size, labelSelector) }
+) = emit { DropdownOf(items, state.read(), { onSelected(state, it) }, isError, enabled, size, labelSelector) }
 
 /** A plainer dropdown: the selected item as a link-like text that opens the list. */
 fun <T> ElnoviaContext.SimpleDropdown(items: List<T>, state: StateCell<T>, enabled: Boolean = true) =

@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import elnovia.ElnoviaContext
 import elnovia.impl.emit
+import elnovia.ui.loop.getWindowManager
 import elnovia.ui.events.ClickHandlerScopeOf
 import elnovia.ui.events.HandlerScope
 import fleet.compose.theme.LocalTheme
@@ -55,4 +56,10 @@ private fun DropdownLinkOf(text: String, color: Color?, items: List<MenuItem>, e
     LinkText("$text ▾", color, false, enabled) { open = true }
     if (open) MenuPopup(items, { open = false }, offsetY = 20)
   }
+}
+
+/** A link showing [url] that opens it in the default browser. */
+fun ElnoviaContext.WebLink(url: String) {
+  val windowManager = getWindowManager()
+  emit { LinkText(url, null, true, true) { windowManager.openInDefaultBrowser(url) } }
 }
