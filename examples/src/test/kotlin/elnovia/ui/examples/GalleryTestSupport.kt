@@ -1,5 +1,7 @@
 package elnovia.ui.examples
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toPixelMap
@@ -14,16 +16,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import fleet.compose.theme.components.gallery.GalleryView
 
-/** Opens [gallery] in the program's view. */
-fun ComposeUiTest.openGallery(gallery: String) {
-  setContent { GalleryView(ElnoviaExamples.elnoviaExamples()) }
+/** Opens [gallery] in the program's view, under the [provided] composition locals. */
+fun ComposeUiTest.openGallery(gallery: String, vararg provided: ProvidedValue<*>) {
+  setContent { CompositionLocalProvider(*provided) { GalleryView(ElnoviaExamples.elnoviaExamples()) } }
   onNodeWithTag("galleries").performScrollToNode(hasText(gallery) and hasClickAction())
   onNode(hasText(gallery) and hasClickAction()).performClick()
 }
 
 /** Opens [gallery] in the program's view and returns the example titled [example], scrolled into view. */
-fun ComposeUiTest.openExample(gallery: String, example: String): SemanticsNodeInteraction {
-  openGallery(gallery)
+fun ComposeUiTest.openExample(gallery: String, example: String, vararg provided: ProvidedValue<*>): SemanticsNodeInteraction {
+  openGallery(gallery, *provided)
   onNodeWithTag("examples").performScrollToNode(hasText(example))
   return onNodeWithTag(example)
 }
@@ -33,3 +35,8 @@ val SemanticsNodeInteraction.boundsInRoot: Rect get() = fetchSemanticsNode().bou
 /** The colour the root shows at [x], [y] (pixels in the root). */
 fun ComposeUiTest.pixelAt(x: Float, y: Float): Color =
   onRoot().captureToImage().toPixelMap()[x.toInt(), y.toInt()]
+
+/** How many pixels of this node's image are of a colour that [matches]. */
+fun SemanticsNodeInteraction.countPixels(matches: (Color) -> Boolean): Int = captureToImage().toPixelMap().let { pixels ->
+  (0 until pixels.width).sumOf { x -> (0 until pixels.height).count { y -> matches(pixels[x, y]) } }
+}

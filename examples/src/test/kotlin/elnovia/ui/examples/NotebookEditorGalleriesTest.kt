@@ -3,10 +3,8 @@ package elnovia.ui.examples
 import andel.intervals.Interval
 import andel.intervals.Intervals
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -53,9 +51,7 @@ class NotebookEditorGalleriesTest {
   fun editorDrawsDecorationsAndTakesTyping() = runComposeUiTest {
     openExample("Editor View", "Text Decorations")
     val editor = onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("Text Decorations")))
-    fun redPixels() = editor.captureToImage().toPixelMap().let { pixels ->
-      (0 until pixels.width).sumOf { x -> (0 until pixels.height).count { y -> pixels[x, y].let { it.red > 0.9f && it.green < 0.2f } } }
-    }
+    fun redPixels() = editor.countPixels { it.red > 0.9f && it.green < 0.2f }
     assertTrue(redPixels() > 1000)
     editor.performTextInput("X")
     editor.assert(hasText("XSolid Under 1 >< px", substring = true))

@@ -1,6 +1,5 @@
 package elnovia.ui.examples
 
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toPixelMap
@@ -9,15 +8,12 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performMouseInput
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -25,7 +21,6 @@ import androidx.compose.ui.window.WindowState
 import elnovia.ui.core.LocalWindow
 import elnovia.ui.loop.LocalWindowManager
 import elnovia.windowManagement.api.WindowManager
-import fleet.compose.theme.components.gallery.GalleryView
 import fleet.compose.theme.components.gallery.GalleryWindow
 import fleet.compose.theme.components.gallery.GalleryWindowSize
 import fleet.compose.theme.defaultTheme
@@ -39,27 +34,17 @@ class PlatformGalleriesTest {
   private val opened = mutableListOf<String>()
   private val windowState = WindowState(size = GalleryWindowSize)
 
-  /** Opens [example] of [gallery] in the program's view, shown in a window and opening links through [opened]. */
-  private fun ComposeUiTest.openInWindow(gallery: String, example: String): SemanticsNodeInteraction {
-    val windowManager = object : WindowManager {
-      override fun openInDefaultBrowser(url: String) {
-        opened += url
-      }
+  private val windowManager = object : WindowManager {
+    override fun openInDefaultBrowser(url: String) {
+      opened += url
     }
-    setContent {
-      CompositionLocalProvider(LocalWindow provides GalleryWindow(windowState), LocalWindowManager provides windowManager) {
-        GalleryView(ElnoviaExamples.elnoviaExamples())
-      }
-    }
-    onNodeWithTag("galleries").performScrollToNode(hasText(gallery) and hasClickAction())
-    onNode(hasText(gallery) and hasClickAction()).performClick()
-    onNodeWithTag("examples").performScrollToNode(hasText(example))
-    return onNodeWithTag(example)
   }
 
-  private fun SemanticsNodeInteraction.pixelsOf(color: Color) = captureToImage().toPixelMap().let { pixels ->
-    (0 until pixels.width).sumOf { x -> (0 until pixels.height).count { y -> pixels[x, y] == color } }
-  }
+  /** Opens [example] of [gallery] in the program's view, shown in a window and opening links through [opened]. */
+  private fun ComposeUiTest.openInWindow(gallery: String, example: String) =
+    openExample(gallery, example, LocalWindow provides GalleryWindow(windowState), LocalWindowManager provides windowManager)
+
+  private fun SemanticsNodeInteraction.pixelsOf(color: Color) = countPixels { it == color }
 
   @Test
   fun windowSizeButtonsResizeTheWindow() = runComposeUiTest {

@@ -61,5 +61,5 @@ private fun DropdownLinkOf(text: String, color: Color?, items: List<MenuItem>, e
 /** A link showing [url] that opens it in the default browser. */
 fun ElnoviaContext.WebLink(url: String) {
   val windowManager = getWindowManager()
-  emit { LinkText(url, null, true, true) { windowManager.openInDefaultBrowser(url) } }
+  Link(url, external = true) { windowManager.openInDefaultBrowser(url) }
 }

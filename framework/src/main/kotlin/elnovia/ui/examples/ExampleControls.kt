@@ -1,17 +1,7 @@
 package elnovia.ui.examples
 
 import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsHoveredAsState
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.geometry.Offset
@@ -26,7 +16,10 @@ import elnovia.impl.emit
 import elnovia.impl.runPlain
 import fleet.compose.theme.Edge
 import fleet.compose.theme.components.ButtonColors
+import fleet.compose.theme.components.ButtonFrame
+import fleet.compose.theme.components.ButtonSize
 import fleet.compose.theme.components.ButtonStyle
+import fleet.compose.theme.components.IconSide
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.surface
 import fleet.compose.theme.ui.stringToColor
@@ -36,18 +29,8 @@ import fleet.util.EnumSet
 val styleSubtleSecondary = ButtonStyle(ButtonColors(Color(0xFF1E1F22), Color(0xFF1E1F22), Color.Transparent, Color(0xFFDFE1E5), Color.Transparent))
 
 /** A button in [style] around [content], laid out in a row; a click calls [onClick]. */
-fun ElnoviaContext.UiButton(style: ButtonStyle, onClick: () -> Unit, content: ElnoviaContext.() -> Unit) = emit { UiButtonOf(style, onClick, content) }
-
-@Composable
-private fun UiButtonOf(style: ButtonStyle, onClick: () -> Unit, content: ElnoviaContext.() -> Unit) {
-  val source = remember { MutableInteractionSource() }
-  val hovered by source.collectIsHoveredAsState()
-  val shape = style.decorations.shape
-  Row(
-    Modifier.background(if (hovered) style.colors.backgroundHovered else style.colors.background, shape)
-      .border(1.dp, style.colors.border, shape).clickable(source, null, onClick = onClick).padding(12.dp, 4.dp),
-    verticalAlignment = Alignment.CenterVertically,
-  ) { runPlain { RootContext.content() } }
+fun ElnoviaContext.UiButton(style: ButtonStyle, onClick: () -> Unit, content: ElnoviaContext.() -> Unit) = emit {
+  ButtonFrame(style, ButtonSize.Regular, Modifier, null, null, IconSide.Start, null, true, false, null, { runPlain { RootContext.content() } }) { onClick() }
 }
 
 /** A label: [text] in the default style. */
@@ -58,7 +41,9 @@ class GlobalColors(val Background: GlobalBackgroundColors)
 
 class GlobalBackgroundColors(val Contrast: Color)
 
-val Color.Companion.GLOBAL: GlobalColors get() = GlobalColors(GlobalBackgroundColors(Color(0xFFDFE1E5)))
+private val globalColors = GlobalColors(GlobalBackgroundColors(Color(0xFFDFE1E5)))
+
+val Color.Companion.GLOBAL: GlobalColors get() = globalColors
 
 /** A fill of [color] in [shape] with a border on the [edges] given only, around [padding]. */
 fun edgeCornerModifier(edges: List<Edge>, shape: Shape, color: Color, padding: Dp = 0.dp): Modifier =

@@ -11,6 +11,7 @@ import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
@@ -72,13 +73,14 @@ internal enum class ButtonSize(val padding: DpSize, val iconSize: Dp) {
 
 /**
  * The frame every button shares: the [style]'s colours, an optional icon at [iconSide], the
- * text, a [hintText] in a lighter shade; a click calls [onClick] unless disabled or loading.
+ * text, a [hintText] in a lighter shade, then any [content] of its own; a click calls [onClick]
+ * unless disabled or loading.
  */
 @Composable
 internal fun ButtonFrame(
   style: ButtonStyle, size: ButtonSize, modifier: Modifier, text: String?, iconKey: ThemeKey<String>?, iconSide: IconSide,
   hintText: String?, enabled: Boolean, isLoading: Boolean, onClick: HandlerScope.() -> Unit,
-) = ButtonFrame(style, size, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, null, onClick)
+) = ButtonFrame(style, size, modifier, text, iconKey, iconSide, hintText, enabled, isLoading, null, onClick = onClick)
 
 @Composable
 internal fun ButtonFrame(
@@ -92,6 +94,7 @@ internal fun ButtonFrame(
   enabled: Boolean,
   isLoading: Boolean,
   onPress: ((Boolean) -> Unit)?,
+  content: @Composable RowScope.() -> Unit = {},
   onClick: HandlerScope.() -> Unit,
 ) {
   val theme = LocalTheme.current
@@ -125,6 +128,7 @@ internal fun ButtonFrame(
     if (text != null) BasicText(if (isLoading) "$text…" else text, style = textStyle.copy(color = content), softWrap = false, maxLines = 1)
     if (hintText != null) BasicText(hintText, style = textStyle.copy(color = content.copy(alpha = 0.6f)))
     if (iconSide == IconSide.End) icon()
+    content()
   }
 }
 

@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.draw.dropShadow
+import fleet.compose.theme.graphics.css
 
 /** The colour of the CSS hex notation "#RRGGBB" or "#RRGGBBAA"; null for anything else. */
 fun stringToColor(text: String): Color? {
   val hex = text.removePrefix("#")
   if (hex.length != 6 && hex.length != 8 || hex.any { it.digitToIntOrNull(16) == null }) return null
-  val rgba = hex.toLong(16)
-  return if (hex.length == 8) Color((rgba shr 8).toInt() or ((rgba and 0xFF).toInt() shl 24)) else Color(0xFF000000 or rgba)
+  return Color.css(hex)
 }
 
 /** Two drop shadows under [shape], each spread by its radius (in pixels), the border one drawn over the primary one. */
