@@ -3,6 +3,9 @@ package elnovia.ui.examples
 import andel.intervals.Interval
 import andel.intervals.Intervals
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
@@ -23,12 +26,24 @@ import org.junit.Test
 class NotebookEditorGalleriesTest {
   private val rendered = hasText("rendered", substring = true)
 
+  /**
+   * Clicks [update] until the render log in the example changes, five times at most: the random
+   * new text equals the old one once in a hundred, and then no cell changes.
+   */
+  private fun ComposeUiTest.clickUntilTheLogChanges(update: SemanticsNodeInteraction, inExample: SemanticsMatcher) {
+    val before = onAllNodes(rendered and inExample).fetchSemanticsNodes().size
+    for (attempt in 1..5) {
+      update.performClick()
+      if (onAllNodes(rendered and inExample).fetchSemanticsNodes().size != before) return
+    }
+  }
+
   @Test
   fun updatingACellRendersOnlyThatCell() = runComposeUiTest {
     openExample("Notebook", "Raw State")
     val inExample = hasAnyAncestor(hasTestTag("Raw State"))
     onAllNodes(rendered and inExample).assertCountEquals(11)
-    onNode(hasText("Update Random Cell") and inExample).performClick()
+    clickUntilTheLogChanges(onNode(hasText("Update Random Cell") and inExample), inExample)
     onAllNodes(rendered and inExample).assertCountEquals(1)
   }
 
@@ -43,7 +58,7 @@ class NotebookEditorGalleriesTest {
     onAllNodes(hasText(": ", substring = true) and inExample).assertCountEquals(1)
     // Only the cell whose state changed renders again, adding one line to the log.
     val logged = onAllNodes(rendered and inExample).fetchSemanticsNodes().size
-    update.performClick()
+    clickUntilTheLogChanges(update, inExample)
     onAllNodes(rendered and inExample).assertCountEquals(logged + 1)
   }
 
