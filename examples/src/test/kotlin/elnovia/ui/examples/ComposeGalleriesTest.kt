@@ -88,5 +88,7 @@ class ComposeGalleriesTest {
     openGallery("Compose Blend Modes")
     onNode(hasText("Source") and hasClickAction()).performClick()
     onNode(hasText("composeBlendModesGallery", substring = true)).assertExists()
+    // Every gallery finds the file its source text is looked up by.
+    assertEquals(emptyList<String>(), ElnoviaExamples.elnoviaExamples().filter { it.sourceCode().isBlank() }.map { it.name })
   }
 }

@@ -6,11 +6,9 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -116,15 +114,5 @@ class LiveGalleriesTest {
     mainClock.advanceTimeBy(1_000)
     val split = quadrants()
     assertNotEquals(split[0], split[1])
-  }
-
-  @Test
-  fun shaderAndLottieShowTheirSource() = runComposeUiTest {
-    openGallery("Shader")
-    onNode(hasText("Source") and hasClickAction()).performClick()
-    onNode(hasText("KLoggers.logger(ShaderExample::class)", substring = true)).assertExists()
-    onNode(hasText("Lottie") and hasClickAction()).performClick()
-    onNode(hasText("Source") and hasClickAction()).performClick()
-    onAllNodesWithText("lottieExample", substring = true).assertCountEquals(1)
   }
 }

@@ -20,6 +20,12 @@ class TextImagePointerGalleriesTest {
   }
 
   @Test
+  fun examplesThatCarryTheirTitleShowIt() = runComposeUiTest {
+    openExample("Compose Text", "Inline composable").assertExists()
+    onNodeWithText("Text with different fonts").assertExists()
+  }
+
+  @Test
   fun colorPatchRepaintsTheIcon() = runComposeUiTest {
     openExample("Compose Images", "Compose Icons")
     val icons = onAllNodesWithContentDescription("icons.checkmark")

@@ -9,7 +9,7 @@ import java.net.URI
 /** The window manager of the desktop: it opens links in the system's browser. */
 object DesktopWindowManager : WindowManager {
   override fun openInDefaultBrowser(url: String) {
-    if (Desktop.isDesktopSupported()) Desktop.getDesktop().browse(URI(url))
+    if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) Desktop.getDesktop().browse(URI(url))
   }
 }
 

@@ -22,11 +22,7 @@ fun ElnoviaContext.GhostButton(icon: ThemeKey<String>? = null, text: String? = n
 fun ElnoviaContext.LargeGhostButton(icon: ThemeKey<String>? = null, text: String? = null, enabled: Boolean = true, onClick: HandlerScope.() -> Unit) =
   ghost(Ghost, ButtonSize.Large, icon, text, enabled, onClick)
 
-/** A ghost button that shows [checked] with a fill; a click calls [leftClick]. */
-fun ElnoviaContext.GhostToggleButton(
-  icon: ThemeKey<String>? = null, text: String? = null, checked: Boolean, enabled: Boolean = true, leftClick: HandlerScope.() -> Unit,
-) = ghost(if (checked) GhostChecked else Ghost, ButtonSize.Regular, icon, text, enabled, leftClick)
-
+/** A large ghost button that shows [checked] with a fill; a click calls [leftClick]. */
 fun ElnoviaContext.LargeGhostToggleButton(
   icon: ThemeKey<String>? = null, text: String? = null, checked: Boolean, enabled: Boolean = true, leftClick: HandlerScope.() -> Unit,
 ) = ghost(if (checked) GhostChecked else Ghost, ButtonSize.Large, icon, text, enabled, leftClick)
