@@ -134,7 +134,7 @@ private suspend fun moveBoxLoop(paddingCell: StateCell<Int>, speedCell: StateCel
     // Each tick is 16 ms, so a speed of 4 moves the box about 4 × 62 ≈ 250 dp per second.
     delay(16)
     val dx = speedCell.read()
-    paddingCell.update { it + dx }
+    paddingCell.update { (it + dx).coerceAtLeast(0) }
   }
 }
 

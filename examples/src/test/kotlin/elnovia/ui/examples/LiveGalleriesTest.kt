@@ -40,9 +40,15 @@ class LiveGalleriesTest {
     val button = onNodeWithText("Press and hold")
     val middle = button.boundsInRoot.center
     assertEquals(Color.White, pixelAt(middle.x, middle.y + with(density) { 20.dp.toPx() }))
-    button.performMouseInput { moveTo(center); press() }
-    mainClock.advanceTimeBy(1_200)
-    assertEquals(Color.Red, pixelAt(middle.x, middle.y + with(density) { 20.dp.toPx() }))
+    // Pressed it turns red, released it turns back, and the same again: frames in mid-press do not lose the release.
+    repeat(2) {
+      button.performMouseInput { moveTo(center); press() }
+      mainClock.advanceTimeBy(1_200)
+      assertEquals(Color.Red, pixelAt(middle.x, middle.y + with(density) { 20.dp.toPx() }))
+      button.performMouseInput { release() }
+      mainClock.advanceTimeBy(1_200)
+      assertEquals(Color.White, pixelAt(middle.x, middle.y + with(density) { 20.dp.toPx() }))
+    }
   }
 
   @Test
@@ -54,6 +60,9 @@ class LiveGalleriesTest {
     onNode(hasText("44") and inExample).assertExists()
     onAllNodes(hasText("evals: 2") and inExample).assertCountEquals(2)
     onAllNodes(hasText("evals: 1") and inExample).assertCountEquals(1)
+    // Each further edit adds one evaluation, no more.
+    onNode(hasSetTextAction() and hasText("5")).performTextReplacement("6")
+    onAllNodes(hasText("evals: 3") and inExample).assertCountEquals(2)
   }
 
   @Test
@@ -70,6 +79,12 @@ class LiveGalleriesTest {
     mainClock.advanceTimeBy(500)
     onRoot().performKeyInput { keyUp(Key.DirectionRight) }
     assertTrue(pixelAt(x, y).isGrey())
+    // Left stops the box at the start, whatever the time it is held.
+    onRoot().performKeyInput { keyDown(Key.DirectionLeft) }
+    mainClock.advanceTimeBy(1_000)
+    onRoot().performKeyInput { keyUp(Key.DirectionLeft) }
+    mainClock.advanceTimeBy(100)
+    assertTrue(!pixelAt(x, y).isGrey())
   }
 
   @Test

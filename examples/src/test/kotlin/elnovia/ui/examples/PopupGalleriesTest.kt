@@ -14,6 +14,8 @@ import androidx.compose.ui.test.performMouseInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.rightClick
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -63,7 +65,12 @@ class PopupGalleriesTest {
   @Test
   fun comboBoxFiltersByTheTypedTextAndTakesTheChoice() = runComposeUiTest {
     openExample("ComboBox", "Simple ComboBox")
-    val input = onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("Simple ComboBox")))[0]
+    val inputs = onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("Simple ComboBox")))
+    // Each input is as wide as its modifier says, 100.dp in the default row and 160.dp in the large
+    // one: its text takes that width less 8.dp of padding at each side.
+    assertEquals(with(density) { 84.dp.toPx() }, inputs[0].boundsInRoot.width, 1f)
+    assertEquals(with(density) { 144.dp.toPx() }, inputs[3].boundsInRoot.width, 1f)
+    val input = inputs[0]
     input.performClick()
     input.performTextInput("5")
     onAllNodes(hasText("example", substring = true)).assertCountEquals(1)

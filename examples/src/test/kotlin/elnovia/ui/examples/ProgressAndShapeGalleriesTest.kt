@@ -3,7 +3,10 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -11,8 +14,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.unit.dp
@@ -83,6 +89,33 @@ class ProgressAndShapeGalleriesTest {
     val after = pixelAt(x, y)
     assertNotEquals(before, after)
     assertTrue(after.red > 0.6f && after.green < 0.4f)
+  }
+
+  @Test
+  fun dpFieldTakesANumberTypedKeyByKey() = runComposeUiTest {
+    val example = openExample("Shadows", "Playground")
+    // The preview, right of the 320.dp controls column and its 32.dp gap, sampled every fourth pixel.
+    fun preview(): List<Color> {
+      val pixels = onRoot().captureToImage().toPixelMap()
+      val bounds = example.boundsInRoot
+      val from = (bounds.left + with(density) { 352.dp.toPx() }).toInt()
+      return (from until bounds.right.toInt() step 4).flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt() step 4).map { y -> pixels[x, y] } }
+    }
+    // The sixth field, "Offset y (dp)", shows 8.0.
+    val offsetY = onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("Playground")))[5]
+    offsetY.assertTextEquals("8.0")
+    offsetY.performTextReplacement("30")
+    val at30 = preview()
+    offsetY.performTextReplacement("8")
+    assertNotEquals(at30, preview())
+    offsetY.performTextClearance()
+    offsetY.performTextInput("3")
+    offsetY.performTextInput("0")
+    offsetY.assertTextEquals("30")
+    assertEquals(at30, preview())
+    // A text that is no number leaves the value as it was.
+    offsetY.performTextReplacement("abc")
+    assertEquals(at30, preview())
   }
 
   @Test

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.test.runDesktopComposeUiTest
 import androidx.compose.ui.text.style.TextDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,14 @@ class TextGalleriesTest {
     val shown = onNode(hasText("…", substring = true) and hasText("middle", substring = true)).fetchSemanticsNode()
       .config[SemanticsProperties.Text].single().text
     assertTrue(shown, shown.startsWith("Some") && shown.endsWith("middle") && shown.length < "Some text with an ellipsis in the middle".length)
+  }
+
+  @Test
+  fun rightAlignedLineLosesItsStart() = runDesktopComposeUiTest(width = 600, height = 768) {
+    openExample("TrimmedText", "Ellipsis At The Start")
+    val shown = onNode(hasText("here", substring = true) and hasAnyAncestor(hasTestTag("Ellipsis At The Start"))).fetchSemanticsNode()
+      .config[SemanticsProperties.Text].single().text
+    assertTrue(shown, shown.startsWith("…") && shown.endsWith("should be here"))
   }
 
   @Test

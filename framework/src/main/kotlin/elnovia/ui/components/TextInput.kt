@@ -112,18 +112,29 @@ fun ElnoviaContext.TextInput(
 
 /**
  * A one-line input that shows [value] and tells [onChange] of each edit; it shows what is typed
- * until [value] changes.
+ * until [value] changes from outside.
  */
 fun ElnoviaContext.TextInput(value: String, modifier: Modifier = Modifier, onChange: (String) -> Unit = {}) = emit { ValueTextInputOf(value, modifier, onChange) }
 
+/** What a value input shows: the [text] as typed, and the [value] it was last given. */
+private class ValueField(var value: String) {
+  var text by mutableStateOf(value)
+  var typed = false
+}
+
 @Composable
 private fun ValueTextInputOf(value: String, modifier: Modifier, onChange: (String) -> Unit) {
-  var text by remember(value) { mutableStateOf(value) }
+  val field = remember { ValueField(value) }
+  // A new value from outside replaces the text; one that a keystroke here brought leaves it as typed.
+  if (value != field.value && !field.typed) field.text = value
+  field.value = value
+  field.typed = false
   val change = { typed: String ->
-    text = typed
+    field.text = typed
+    field.typed = true
     onChange(typed)
   }
-  TextInputOf(text, change, modifier, null, defaultTextInputStyle(), null, null, null, Alignment.CenterVertically, Alignment.CenterVertically, true, false, TextInputMode.SingleLine)
+  TextInputOf(field.text, change, modifier, null, defaultTextInputStyle(), null, null, null, Alignment.CenterVertically, Alignment.CenterVertically, true, false, TextInputMode.SingleLine)
 }
 
 @Composable

@@ -17,13 +17,15 @@ import elnovia.rememberAt
  */
 class ComposeCell<T> internal constructor(private val calculation: () -> T) : State<T>, RememberObserver {
   private val observer = SnapshotStateObserver { it() }
+  // One callback for every run: the observer keeps the reads of each callback apart.
+  private val recompute: (ComposeCell<T>) -> Unit = { result.value = compute() }
   private val result = mutableStateOf(Snapshot.withoutReadObservation { compute() })
 
   override val value: T get() = result.value
 
   private fun compute(): T {
     var value: Any? = null
-    observer.observeReads(this, { result.value = compute() }) { value = calculation() }
+    observer.observeReads(this, recompute) { value = calculation() }
     @Suppress("UNCHECKED_CAST")
     return value as T
   }

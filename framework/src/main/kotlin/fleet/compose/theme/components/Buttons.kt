@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -104,12 +105,14 @@ internal fun ButtonFrame(
   val hovered by source.collectIsHoveredAsState()
   val colors = style.colors
   val content = if (hovered) colors.foregroundHovered else colors.foreground
-  val pressing = if (onPress == null) Modifier else Modifier.pointerInput(onPress) {
+  // The latest onPress is called, so a recomposition in mid-press does not restart the gesture.
+  val currentOnPress by rememberUpdatedState(onPress)
+  val pressing = if (onPress == null) Modifier else Modifier.pointerInput(Unit) {
     awaitEachGesture {
       awaitFirstDown(requireUnconsumed = false)
-      onPress(true)
+      currentOnPress?.invoke(true)
       waitForUpOrCancellation()
-      onPress(false)
+      currentOnPress?.invoke(false)
     }
   }
   Row(

@@ -19,14 +19,14 @@ enum class Trim { Start, Middle, End, CenterVisibleRegion }
 
 private const val ELLIPSIS = "…"
 
-/** [text] with [kept] of its characters kept as [trim] says, the cut ones replaced by an ellipsis. */
-internal fun trimmed(text: AnnotatedString, trim: Trim, kept: Int): AnnotatedString = buildAnnotatedString {
+/** [text] with [kept] of its characters kept as [trim] says, the cut ones replaced by [ellipsis]. */
+internal fun trimmed(text: AnnotatedString, trim: Trim, kept: Int, ellipsis: String = ELLIPSIS): AnnotatedString = buildAnnotatedString {
   val length = text.length
   fun part(from: Int, to: Int) = append(text.subSequence(from.coerceIn(0, length), to.coerceIn(0, length)))
   when (trim) {
-    Trim.End -> { part(0, kept); append(ELLIPSIS) }
-    Trim.Start -> { append(ELLIPSIS); part(length - kept, length) }
-    Trim.Middle -> { part(0, kept - kept / 2); append(ELLIPSIS); part(length - kept / 2, length) }
+    Trim.End -> { part(0, kept); append(ellipsis) }
+    Trim.Start -> { append(ellipsis); part(length - kept, length) }
+    Trim.Middle -> { part(0, kept - kept / 2); append(ellipsis); part(length - kept / 2, length) }
     Trim.CenterVisibleRegion -> {
       val region = text.getStringAnnotations("ALWAYS_VISIBLE", 0, length).firstOrNull()
       val regionStart = region?.start ?: (length / 2)
@@ -37,31 +37,31 @@ internal fun trimmed(text: AnnotatedString, trim: Trim, kept: Int): AnnotatedStr
       if (from < 0) { to -= from; from = 0 }
       if (to > length) { from -= to - length; to = length }
       from = from.coerceAtLeast(0)
-      if (from > 0) append(ELLIPSIS)
+      if (from > 0) append(ellipsis)
       part(from, to)
-      if (to < length) append(ELLIPSIS)
+      if (to < length) append(ellipsis)
     }
   }
 }
 
 /** The longest trimmed form of [text] that fits [maxWidth]; the text itself when it fits. */
-internal fun fitting(text: AnnotatedString, trim: Trim, style: TextStyle, measurer: TextMeasurer, maxWidth: Int): AnnotatedString {
+internal fun fitting(text: AnnotatedString, trim: Trim, style: TextStyle, measurer: TextMeasurer, maxWidth: Int, ellipsis: String = ELLIPSIS): AnnotatedString {
   fun fits(candidate: AnnotatedString) = measurer.measure(candidate, style, maxLines = 1, softWrap = false).size.width <= maxWidth
   if (fits(text)) return text
   var low = 0
   var high = text.length - 1
   while (low < high) {
     val mid = (low + high + 1) / 2
-    if (fits(trimmed(text, trim, mid))) low = mid else high = mid - 1
+    if (fits(trimmed(text, trim, mid, ellipsis))) low = mid else high = mid - 1
   }
-  return trimmed(text, trim, low)
+  return trimmed(text, trim, low, ellipsis)
 }
 
 @Composable
-internal fun TrimmedTextOf(text: AnnotatedString, style: TextStyle, modifier: Modifier, trim: Trim) {
+internal fun TrimmedTextOf(text: AnnotatedString, style: TextStyle, modifier: Modifier, trim: Trim, ellipsis: String = ELLIPSIS) {
   val measurer = rememberTextMeasurer()
   BoxWithConstraints(modifier) {
-    val shown = remember(text, style, trim, constraints.maxWidth) { fitting(text, trim, style, measurer, constraints.maxWidth) }
+    val shown = remember(text, style, trim, ellipsis, constraints.maxWidth) { fitting(text, trim, style, measurer, constraints.maxWidth, ellipsis) }
     BasicText(shown, style = style, softWrap = false, maxLines = 1)
   }
 }

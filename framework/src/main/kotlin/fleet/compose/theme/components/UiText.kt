@@ -29,13 +29,15 @@ import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.keys.TextStyleKeys
 import fleet.compose.theme.keys.ThemeKeys
 import fleet.compose.theme.text.NoriaParagraphStyle
+import fleet.compose.theme.text.NoriaTextAlignment
 import fleet.compose.theme.text.TextSpec
 import fleet.compose.theme.text.toTextStyle
 
 /**
  * Text in a style of the theme ([style], or [textSpec] where given), in the theme's text colour
  * unless [color] is given; on one line unless [paragraphStyle] allows more. A [textDecoration] is
- * drawn under or through each line; a [trim] shortens a text that does not fit with an ellipsis.
+ * drawn under or through each line; a [trim] shortens a text that does not fit with an ellipsis,
+ * and so does a one-line right-aligned [paragraphStyle], at the start.
  */
 fun ElnoviaContext.UiText(
   text: String,
@@ -65,6 +67,9 @@ fun ElnoviaContext.UiText(
   val textStyle = themedTextStyle(style, textSpec, color, paragraphStyle)
   val background = if (backgroundColor != null) modifier.background(backgroundColor) else modifier
   if (trim != null) TrimmedTextOf(text, textStyle.copy(textDecoration = textDecoration?.let { it.position.textDecoration }), background, trim)
+  // A right-aligned line that does not fit loses its start, to the paragraph style's ellipsis.
+  else if (paragraphStyle.maxLines == 1 && paragraphStyle.textAlignment == NoriaTextAlignment.RIGHT)
+    TrimmedTextOf(text, textStyle, background, Trim.Start, paragraphStyle.ellipsisText)
   else UiTextOf(text, textStyle, background, paragraphStyle, inlineContent, textDecoration)
 }
 

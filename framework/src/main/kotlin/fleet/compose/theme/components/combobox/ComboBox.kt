@@ -56,7 +56,8 @@ private fun ComboBoxOf(inputModel: TextInputModel, listModel: ListModel, modifie
   var open by remember { mutableStateOf(false) }
   val typed = inputModel.state.read().content
   val shape = RoundedCornerShape(4.dp)
-  Box(modifier) {
+  // The input takes the width that the modifier gives the box.
+  Box(modifier, propagateMinConstraints = true) {
     BasicTextField(
       typed,
       { inputModel.text.write(it); open = true },
