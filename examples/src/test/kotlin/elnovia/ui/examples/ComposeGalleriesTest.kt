@@ -75,12 +75,16 @@ class ComposeGalleriesTest {
     assertEquals(Color.Cyan, pixelAt(bounds.left + corner, top + corner))
     onNode(hasSetTextAction() and inExample and hasText("10.0")).performTextReplacement("30")
     waitForIdle()
-    onNode(hasSetTextAction() and inExample and hasText("30.0")).assertExists()
+    onNode(hasSetTextAction() and inExample and hasText("30")).assertExists()
     assertEquals(Color.Red, pixelAt(bounds.left + corner, top + corner))
     // Without the top edge, nothing is drawn above the shape.
     onNode(hasText("Top") and inExample).performClick()
     waitForIdle()
     assertEquals(Color.White, pixelAt(bounds.left + with(density) { 40.dp.toPx() }, top - 2))
+    // Without any edge, neither the outline nor the border shows, corners included.
+    for (edge in listOf("Bottom", "Start", "End")) onNode(hasText(edge) and inExample).performClick()
+    waitForIdle()
+    assertEquals(0, example.countPixels { (it.red > 0.5f && it.green < 0.3f && it.blue < 0.3f) || (it.red < 0.3f && it.green > 0.5f) })
   }
 
   @Test

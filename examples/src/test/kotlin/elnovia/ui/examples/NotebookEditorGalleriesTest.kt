@@ -45,6 +45,12 @@ class NotebookEditorGalleriesTest {
     onAllNodes(rendered and inExample).assertCountEquals(11)
     clickUntilTheLogChanges(onNode(hasText("Update Random Cell") and inExample), inExample)
     onAllNodes(rendered and inExample).assertCountEquals(1)
+    // A cell added between the fifth and the sixth is the only one that renders.
+    val sixth = onAllNodes(hasText(": ", substring = true) and inExample)[5].boundsInRoot
+    onRoot().performMouseInput { moveTo(Offset(sixth.center.x, sixth.top - 4.dp.toPx())) }
+    onNode(hasText("Add Cell")).performClick()
+    onAllNodes(hasText(": ", substring = true) and inExample).assertCountEquals(12)
+    onAllNodes(rendered and inExample).assertCountEquals(1)
   }
 
   @Test

@@ -14,9 +14,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performMouseInput
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.unit.dp
@@ -52,7 +54,28 @@ class ScrollSplitGalleriesTest {
     }
     // The green box scrolled to its end first, then the blue box under it scrolled to its end.
     assertTrue(!pixelAt(green.x, outer.top + with(density) { 10.dp.toPx() }).isBlue())
+    // The outer bar lies over the right edge of the 400.dp wide blue area, not at the page's.
+    onRoot().performMouseInput { repeat(10) { scroll(-1f) } }
+    assertTrue(pixelAt(outer.left + with(density) { 390.dp.toPx() }, outer.top + with(density) { 10.dp.toPx() }).isBlue())
+    assertTrue(!pixelAt(outer.left + with(density) { 397.dp.toPx() }, outer.top + with(density) { 10.dp.toPx() }).isBlue())
   }
+
+  @Test
+  fun wheelScrollsAnywhereOverTheArea() = runComposeUiTest {
+    val title = "Height Key Based Lazy Column Algorithm"
+    openGallery("List View")
+    onNodeWithTag("examples").performScrollToIndex(4)
+    val area = onNodeWithTag(title).boundsInRoot
+    val firstRow = hasText("0") and hasAnyAncestor(hasTestTag(title))
+    onNode(firstRow).assertExists()
+    // Far right of the narrow row texts, inside the 500.dp area.
+    onRoot().performMouseInput {
+      moveTo(Offset(area.left + with(density) { 450.dp.toPx() }, area.top + with(density) { 100.dp.toPx() }))
+      repeat(10) { scroll(1f) }
+    }
+    onNode(firstRow).assertDoesNotExist()
+  }
+
 
   @Test
   fun tabMovesFocusThroughTheScope() = runComposeUiTest {
@@ -80,5 +103,13 @@ class ScrollSplitGalleriesTest {
     assertEquals(Color.Red, pixelAt(divider - with(density) { 50.dp.toPx() }, y))
     onAllNodesWithText("Hide first")[0].performClick()
     assertEquals(Color.Red, pixelAt(firstPane.x, firstPane.y))
+    // With both parts hidden the split is empty; each Show brings its part back.
+    onAllNodesWithText("Hide second")[0].performClick()
+    assertEquals(Color.White, pixelAt(firstPane.x, firstPane.y))
+    assertEquals(Color.White, pixelAt(split.right - 10, y))
+    onAllNodesWithText("Show first")[0].performClick()
+    assertEquals(Color.Blue, pixelAt(split.right - 10, y))
+    onAllNodesWithText("Show second")[0].performClick()
+    assertEquals(Color.Red, pixelAt(split.right - 10, y))
   }
 }

@@ -6,9 +6,12 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performMouseInput
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.runComposeUiTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 class TextImagePointerGalleriesTest {
   @Test
@@ -36,6 +39,26 @@ class TextImagePointerGalleriesTest {
     }
     assertEquals(Color(0xFF6C707E), colorOf(0))
     assertEquals(Color(0xFF5FB865), colorOf(2))
+  }
+
+  @Test
+  fun aPressOnAnOverlapReachesTheBoxBehind() = runComposeUiTest {
+    val example = openExample("Compose Pointer Input Modifiers", "Event Propagation")
+    fun pressAt(x: Int, y: Int): String {
+      val log = ByteArrayOutputStream()
+      val out = System.out
+      System.setOut(PrintStream(log, true))
+      try {
+        example.performMouseInput { moveTo(Offset(x.dp.toPx(), y.dp.toPx())); press(); release() }
+      } finally {
+        System.setOut(out)
+      }
+      return log.toString().lines().filter { "Press" in it }.map { it.substringBefore(":") }.sorted().joinToString()
+    }
+    // Red (shifted to 145..205 dp, 25..85 dp) lies over Magenta (110..170 dp) and Cyan (170..220 dp).
+    assertEquals("Magenta, Red", pressAt(150, 40))
+    assertEquals("Cyan, Red", pressAt(190, 40))
+    assertEquals("Green", pressAt(20, 20))
   }
 
   @Test

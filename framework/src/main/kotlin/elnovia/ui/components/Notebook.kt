@@ -3,13 +3,13 @@ package elnovia.ui.components
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.Snapshot
 import elnovia.ElnoviaContext
 import elnovia.impl.RootContext
 import elnovia.impl.emit
 import elnovia.impl.runPlain
+import elnovia.scope
 
 /** A cell of a notebook: its [id] and its [state]. */
 data class NotebookCellState<K, S>(val id: K, val state: S)
@@ -39,7 +39,8 @@ private fun <K, S> NotebookOf(
       RootContext.header {
         cells.forEachIndexed { index, cell ->
           RootContext.itemContent(index)
-          RootContext.emit { key(cell.id) { NotebookCellOf(cell, title) } }
+          // Keyed by id around the whole call, so that a cell keeps its place in the composition when cells before it come or go.
+          RootContext.scope(cell.id) { emit { NotebookCellOf(cell, title) } }
         }
         RootContext.itemContent(cells.size)
       }

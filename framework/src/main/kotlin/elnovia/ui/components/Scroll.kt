@@ -92,7 +92,8 @@ private fun ScrollOf(
   }
   val viewport = remember { ScrollViewport(vertical, horizontal) }
   // An axis without bounds (inside an area that scrolls that way) is left to the area outside.
-  BoxWithConstraints(modifier) {
+  // The scrolling box takes at least the size given to the area, so the wheel works all over it.
+  BoxWithConstraints(modifier, propagateMinConstraints = true) {
     val verticalToo = direction != ScrollDirection.HORIZONTAL && constraints.hasBoundedHeight
     val horizontalToo = direction != ScrollDirection.VERTICAL && constraints.hasBoundedWidth
     var scrolling: Modifier = Modifier.onSizeChanged { viewport.size = it }
@@ -104,8 +105,10 @@ private fun ScrollOf(
       }
     }
     if (scrollBarVisibility == ScrollBarVisibility.ALWAYS_VISIBLE) {
-      if (verticalToo) VerticalScrollbar(rememberScrollbarAdapter(vertical), Modifier.align(Alignment.CenterEnd).matchParentSize().wrapContentWidth(Alignment.End))
-      if (horizontalToo) HorizontalScrollbar(rememberScrollbarAdapter(horizontal), Modifier.align(Alignment.BottomCenter).matchParentSize().wrapContentHeight(Alignment.Bottom))
+      // Each bar takes the area's size (the outermost parent data counts, so no align before
+      // matchParentSize) and sits at its end.
+      if (verticalToo) VerticalScrollbar(rememberScrollbarAdapter(vertical), Modifier.matchParentSize().wrapContentWidth(Alignment.End))
+      if (horizontalToo) HorizontalScrollbar(rememberScrollbarAdapter(horizontal), Modifier.matchParentSize().wrapContentHeight(Alignment.Bottom))
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.node.GlobalPositionAwareModifierNode
@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.roundToIntRect
+import androidx.compose.ui.unit.round
 import elnovia.ElnoviaContext
 import elnovia.impl.runPlain
 
@@ -38,13 +38,13 @@ internal class Overlay(content: OverlayScope.() -> Unit) {
 
 /** The receiver of an overlay's content: it knows the anchor's bounds in the layer. */
 class OverlayScope internal constructor(val anchorBounds: IntRect, private val hostSize: IntSize) : ElnoviaContext {
-  /** Places what [modifier] leads at the offset [position] gives from the anchor's bounds, this size and the layer's size. */
-  fun align(modifier: Modifier, position: (IntRect, IntSize, IntSize) -> IntOffset): Modifier = modifier.layout { measurable, constraints ->
+  /** Places what [modifier] leads, all of it, at the offset [position] gives from the anchor's bounds, this size and the layer's size. */
+  fun align(modifier: Modifier, position: (IntRect, IntSize, IntSize) -> IntOffset): Modifier = Modifier.layout { measurable, constraints ->
     val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
     layout(placeable.width, placeable.height) {
       placeable.place(position(anchorBounds, IntSize(placeable.width, placeable.height), hostSize))
     }
-  }
+  }.then(modifier)
 
   /**
    * Places this beside the anchor: above or below it as [place] says, lined up with the anchor's
@@ -90,7 +90,8 @@ private class OverlayNode(val host: OverlayHost, val overlay: Overlay) : Modifie
   }
 
   override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
-    overlay.anchorBounds = coordinates.boundsInRoot().roundToIntRect()
+    // The whole anchor, also where a scrolling area around it clips it.
+    overlay.anchorBounds = IntRect(coordinates.positionInRoot().round(), coordinates.size)
   }
 }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.unit.Dp
 import fleet.util.EnumSet
 
@@ -25,16 +25,31 @@ private fun DrawScope.ring(shape: Shape, outer: Size, offset: Offset, inner: Siz
   return Path.combine(PathOperation.Difference, outline(outer, offset), outline(inner, innerOffset))
 }
 
+/**
+ * The parts of the rectangle [left]..[right] × [top]..[bottom] that belong to [enabledEdges]: each
+ * edge takes what lies nearer to it than to the edges beside it, cut at 45° from the corners, so a
+ * corner between two edges left out keeps nothing.
+ */
+private fun edgeRegions(left: Float, top: Float, right: Float, bottom: Float, enabledEdges: EnumSet<Edge>) = Path().apply {
+  val d = minOf(right - left, bottom - top) / 2
+  fun region(a: Offset, b: Offset, c: Offset, d: Offset) {
+    moveTo(a.x, a.y)
+    lineTo(b.x, b.y)
+    lineTo(c.x, c.y)
+    lineTo(d.x, d.y)
+    close()
+  }
+  if (Edge.Top in enabledEdges) region(Offset(left, top), Offset(right, top), Offset(right - d, top + d), Offset(left + d, top + d))
+  if (Edge.Bottom in enabledEdges) region(Offset(left, bottom), Offset(right, bottom), Offset(right - d, bottom - d), Offset(left + d, bottom - d))
+  if (Edge.Start in enabledEdges) region(Offset(left, top), Offset(left + d, top + d), Offset(left + d, bottom - d), Offset(left, bottom))
+  if (Edge.End in enabledEdges) region(Offset(right, top), Offset(right - d, top + d), Offset(right - d, bottom - d), Offset(right, bottom))
+}
+
 /** A line of [width] just outside the bounds, in [shape], drawn on [enabledEdges] only. */
 fun Modifier.outline(width: Dp, color: Color, shape: Shape, enabledEdges: EnumSet<Edge>) = drawBehind {
   val w = width.toPx()
   val ring = ring(shape, Size(size.width + 2 * w, size.height + 2 * w), Offset(-w, -w), size, Offset.Zero)
-  clipRect(
-    left = if (Edge.Start in enabledEdges) -w else 0f,
-    top = if (Edge.Top in enabledEdges) -w else 0f,
-    right = if (Edge.End in enabledEdges) size.width + w else size.width,
-    bottom = if (Edge.Bottom in enabledEdges) size.height + w else size.height,
-  ) { drawPath(ring, color) }
+  clipPath(edgeRegions(-w, -w, size.width + w, size.height + w, enabledEdges)) { drawPath(ring, color) }
 }
 
 /** A fill of [color] in [shape], with a border of [borderWidth] inside the bounds on [enabledEdges] only. */
@@ -42,10 +57,5 @@ fun Modifier.surface(color: Color, borderWidth: Dp, borderColor: Color, shape: S
   val w = borderWidth.toPx()
   drawPath(Path().apply { addOutline(shape.createOutline(size, layoutDirection, this@drawBehind)) }, color)
   val ring = ring(shape, size, Offset.Zero, Size(size.width - 2 * w, size.height - 2 * w), Offset(w, w))
-  clipRect(
-    left = if (Edge.Start in enabledEdges) 0f else w,
-    top = if (Edge.Top in enabledEdges) 0f else w,
-    right = if (Edge.End in enabledEdges) size.width else size.width - w,
-    bottom = if (Edge.Bottom in enabledEdges) size.height else size.height - w,
-  ) { drawPath(ring, borderColor) }
+  clipPath(edgeRegions(0f, 0f, size.width, size.height, enabledEdges)) { drawPath(ring, borderColor) }
 }

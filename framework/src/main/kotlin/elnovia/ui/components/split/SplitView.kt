@@ -152,9 +152,11 @@ private fun SplitViewOf(direction: SplitDirection, policy: StretchPolicy, conten
       }
       is StretchPolicy.Ratio -> room * (model.ratio ?: policy.ratio)
     }
-    val first = lerp(lerp(0f, both, firstShown), main.toFloat(), 1f - secondShown).roundToInt().coerceIn(0, main)
+    // Each part takes its share while both show, all of the size while the other is hidden, and
+    // nothing while it is hidden itself.
+    val first = lerp(lerp(0f, both, firstShown), main * firstShown, 1f - secondShown).roundToInt().coerceIn(0, main)
     val line = (dividerSize * minOf(firstShown, secondShown)).roundToInt().coerceAtMost(main - first)
-    val second = (main - first - line).coerceAtLeast(0)
+    val second = lerp(lerp(0f, room - both, secondShown), main * secondShown, 1f - firstShown).roundToInt().coerceIn(0, main - first - line)
     fun fixed(size: Int) = if (horizontal) Constraints.fixed(size, cross) else Constraints.fixed(cross, size)
     val placeables = listOf(first, line, second).mapIndexed { index, size -> measurables[index].measure(fixed(size)) }
     layout(if (horizontal) main else cross, if (horizontal) cross else main) {
