@@ -2,12 +2,17 @@ package elnovia.ui.examples
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performMouseInput
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.ByteArrayOutputStream
@@ -59,6 +64,29 @@ class TextImagePointerGalleriesTest {
     assertEquals("Magenta, Red", pressAt(150, 40))
     assertEquals("Cyan, Red", pressAt(190, 40))
     assertEquals("Green", pressAt(20, 20))
+  }
+
+  @Test
+  fun overlaySquaresKeepToTheirAnchor() = runComposeUiTest {
+    val gallery = "Compose Pointer Input Modifiers"
+    val title = "Draggable Elnovia Overlay"
+    openGallery(gallery)
+    val examples = onNodeWithTag("examples")
+    examples.performScrollToIndex(ElnoviaExamples.elnoviaExamples().first { it.name == gallery }.examples.indexOfFirst { it.title == title })
+    val box = onNodeWithTag(title).boundsInRoot
+    val d = with(density) { 25.dp.toPx() }
+    onRoot().performMouseInput {
+      moveTo(Offset(box.left + d, box.top + d))
+      press()
+      repeat(10) { moveBy(Offset(0.4f * d, 0.4f * d)) }
+      release()
+    }
+    // The green square stays at the grey box's top left; the red one is where it was dragged to.
+    assertEquals(Color.Green, pixelAt(box.left + d, box.top + d))
+    assertEquals(Color.Red, pixelAt(box.left + 5 * d, box.top + 5 * d))
+    // With the box's top scrolled out of view, the red square moves with the box.
+    examples.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 4 * d) }
+    assertEquals(Color.Red, pixelAt(box.left + 5 * d, box.top + d))
   }
 
   @Test
