@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import fleet.compose.theme.components.gallery.GalleryView
 
@@ -27,6 +28,13 @@ fun ComposeUiTest.openGallery(gallery: String, vararg provided: ProvidedValue<*>
 fun ComposeUiTest.openExample(gallery: String, example: String, vararg provided: ProvidedValue<*>): SemanticsNodeInteraction {
   openGallery(gallery, *provided)
   onNodeWithTag("examples").performScrollToNode(hasText(example))
+  return onNodeWithTag(example)
+}
+
+/** Opens [gallery] in the program's view with the example titled [example] at the top of the list, so that as much of it shows as fits. */
+fun ComposeUiTest.openExampleAtTop(gallery: String, example: String): SemanticsNodeInteraction {
+  openGallery(gallery)
+  onNodeWithTag("examples").performScrollToIndex(ElnoviaExamples.elnoviaExamples().first { it.name == gallery }.examples.indexOfFirst { it.title == example })
   return onNodeWithTag(example)
 }
 

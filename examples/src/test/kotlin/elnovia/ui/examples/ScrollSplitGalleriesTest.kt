@@ -14,11 +14,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performMouseInput
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.unit.dp
@@ -63,9 +61,7 @@ class ScrollSplitGalleriesTest {
   @Test
   fun wheelScrollsAnywhereOverTheArea() = runComposeUiTest {
     val title = "Height Key Based Lazy Column Algorithm"
-    openGallery("List View")
-    onNodeWithTag("examples").performScrollToIndex(4)
-    val area = onNodeWithTag(title).boundsInRoot
+    val area = openExampleAtTop("List View", title).boundsInRoot
     val firstRow = hasText("0") and hasAnyAncestor(hasTestTag(title))
     onNode(firstRow).assertExists()
     // Far right of the narrow row texts, inside the 500.dp area.

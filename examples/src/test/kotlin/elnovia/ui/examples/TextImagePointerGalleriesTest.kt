@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performMouseInput
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.unit.dp
@@ -68,12 +67,7 @@ class TextImagePointerGalleriesTest {
 
   @Test
   fun overlaySquaresKeepToTheirAnchor() = runComposeUiTest {
-    val gallery = "Compose Pointer Input Modifiers"
-    val title = "Draggable Elnovia Overlay"
-    openGallery(gallery)
-    val examples = onNodeWithTag("examples")
-    examples.performScrollToIndex(ElnoviaExamples.elnoviaExamples().first { it.name == gallery }.examples.indexOfFirst { it.title == title })
-    val box = onNodeWithTag(title).boundsInRoot
+    val box = openExampleAtTop("Compose Pointer Input Modifiers", "Draggable Elnovia Overlay").boundsInRoot
     val d = with(density) { 25.dp.toPx() }
     onRoot().performMouseInput {
       moveTo(Offset(box.left + d, box.top + d))
@@ -85,7 +79,7 @@ class TextImagePointerGalleriesTest {
     assertEquals(Color.Green, pixelAt(box.left + d, box.top + d))
     assertEquals(Color.Red, pixelAt(box.left + 5 * d, box.top + 5 * d))
     // With the box's top scrolled out of view, the red square moves with the box.
-    examples.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 4 * d) }
+    onNodeWithTag("examples").performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 4 * d) }
     assertEquals(Color.Red, pixelAt(box.left + 5 * d, box.top + d))
   }
 
