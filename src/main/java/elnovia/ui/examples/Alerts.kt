@@ -21,7 +21,7 @@ public fun alertsExamples(): Gallery =
         UiText("One button")
         alertDialog("Install Required Plugins", "The ‘PHP Support’ plugin requires the ‘PHP‘ and ‘Ini‘ plugins to be installed", null, {}, AlertDialogAction.Cancel("Cancel"), AlertDialogAction.Confirm("Install"))
         UiText("Two buttons")
-        alertDialog("Copy Files", "File ‘readme.md’ already exists in directory ‘/Users/username/IdeaProjects/ProjectName/src’", null, {}, AlertDialogAction.Custom("Skip for All"), AlertDialogAction.Cancel("Overwrite for All"), AlertDialogAction.Cancel("Skip"), AlertDialogAction.Confirm("Overwrite"))
+        alertDialog("Copy Files", "File ‘readme.md’ already exists in directory ‘/Users/username/IdeaProjects/ProjectName/src’", null, {}, AlertDialogAction.Custom("Skip for All"), AlertDialogAction.Custom("Overwrite for All"), AlertDialogAction.Cancel("Skip"), AlertDialogAction.Confirm("Overwrite"))
         UiText("Four buttons")
 
         // State of the "do not ask again" checkbox shown in the dialog

@@ -47,17 +47,18 @@ fun colorSparks(): Gallery = gallery("Color Sparks", ElnoviaExamples.sourceCodeF
             .read()
             .content
             .toIntOrNull()
+            ?.coerceAtLeast(0)
             ?: 7
         // This is the leaf count after depth quadrant splits, for example 4^7 = 16384. Float pow
         // is rounded so that large depths still give an exact Int.
         val totalBoxCount: Int = 4f.pow(subdivisionDepth).roundToInt()
-        // Capping at totalBoxCount is what keeps the leaf-level require from failing. A negative
-        // entry is not raised by this cap.
+        // Keeping it within 0..totalBoxCount is what keeps the leaf-level require and the split's
+        // remainder from failing.
         val reconcilingBoxCount: Int = activeBoxCountInputModel.state
             .read()
             .content
             .toIntOrNull()
-            ?.coerceAtMost(totalBoxCount)
+            ?.coerceIn(0, totalBoxCount)
             ?: 1
 
         val boxHueState = state { Random.nextFloat() * 360f }

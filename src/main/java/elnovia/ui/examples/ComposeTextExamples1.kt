@@ -68,6 +68,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
             var overflow by recordState(TextOverflow.Clip)
             BasicText(text = "This is a long text to display on the screen and check the overflow behavior in Text",
                 maxLines = 1,
+                overflow = overflow,
                 onTextLayout = {},
                 style = defaultTextStyle().copy(textAlign = if (overflow == TextOverflow.Clip) TextAlign.Start else TextAlign.Left))
         }
@@ -176,7 +177,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
 
                     var y1 = gridSize
                     do {
-                        drawLine(dashBorderColor, Offset(0f, y1), Offset(width, y1), strokeWidth = 0.5.dp.toPx())
+                        drawLine(dashGridColor, Offset(0f, y1), Offset(width, y1), strokeWidth = 0.5.dp.toPx())
                         y1 += gridSize
                     } while (y1 < height)
                 }

@@ -45,7 +45,7 @@ internal class EasingCurveCanvas(
         radius = radius.toPx(),
         center = Offset(
           x = size.width * progressDelegate.value,
-          y = -easing.transform(progressDelegate.value) * size.height,
+          y = (1 - easing.transform(progressDelegate.value)) * size.height,
         ),
       )
     }

@@ -57,8 +57,8 @@ object FontSamplesExample : ExampleForDemo {
             // Multiplier is a fraction of font size: 0.5 raises the text by half its size, as
             // BaselineShift.Superscript does.
             val baselineShift = textInputModel(font.baselineShift.multiplier.toString())
-            // A style with no line height is seeded as "0".
-            val lineHeight = textInputModel("${font.lineHeight ?: 0}")
+            // A style with no line height is seeded empty, so it keeps its own.
+            val lineHeight = textInputModel("${font.lineHeight ?: ""}")
             // Both fields are parsed from their current input text, so the sample follows what is
             // typed.
             val baselineShiftFactor = baselineShift.state.read().content.toFloatOrNull()

@@ -14,6 +14,7 @@ internal suspend fun cycleProgressSnippets(progressExamples: List<ProgressExampl
     // The list must be non-empty, or index 0 throws. A non-null subtitles list must also be
     // non-empty, or get(0) throws.
     var progressExample: ProgressExample = progressExamples[titleIndex]
+    val shownIndex = titleIndex
     title.value = progressExamples[titleIndex].title
     indicatorType.value = progressExamples[titleIndex].indicatorType
     subtitle.value = progressExamples[titleIndex].subtitles?.get(subtitleIndex)
@@ -28,10 +29,10 @@ internal suspend fun cycleProgressSnippets(progressExamples: List<ProgressExampl
       titleIndex = 0
       subtitleIndex = 0
     }
-    // Built from the index already advanced for the next tick. Only the item at titleIndex keeps
+    // Built from the index of the example shown on this tick. Only the item at shownIndex keeps
     // its own indicator; earlier ones show Done. Keys are list positions.
-    items.value = progressExamples.take(titleIndex + 1).mapIndexed({ index: Int, progress: ProgressExample ->
-      ProgressSnippetListItem(key = index.toString(), title = progress.title, indicatorType = if (index == titleIndex) progress.indicatorType else ProgressSnippetIndicatorType.Done, action = {
+    items.value = progressExamples.take(shownIndex + 1).mapIndexed({ index: Int, progress: ProgressExample ->
+      ProgressSnippetListItem(key = index.toString(), title = progress.title, indicatorType = if (index == shownIndex) progress.indicatorType else ProgressSnippetIndicatorType.Done, action = {
 
       })
     })

@@ -9,6 +9,6 @@ fun getSourceCodeForFileJvm(
   // Looked up through the module; a missing resource yields null. Bytes decode as UTF-8.
   return ElnoviaExamples::class.java.module
     .getResourceAsStream("/elnovia/ui/examples/originalSources/$fileName")
-    ?.readAllBytes()
+    ?.use { it.readAllBytes() }
     ?.decodeToString()
 }
