@@ -65,15 +65,3 @@ fun loadAny(state: ElnoviaState): Any? = state.loadAny()
 
 @JvmName("storeAnyOf")
 fun storeAny(state: ElnoviaState, value: Any?) = state.storeAny(value)
-
-/** The runtime's functions as the decompiled files name them. */
-object RuntimeKt {
-  fun RTenterScope(ctx: ElnoviaContext, key: Int) = ctx.RTenterScope(key)
-  fun RTexitScope(ctx: ElnoviaContext) = ctx.RTexitScope()
-  fun <F> RTclosure(captures: Array<out Any?>, fn: F): F = fn
-}
-
-object ElnoviaStateKt {
-  fun loadAny(state: ElnoviaState): Any? = state.loadAny()
-  fun storeAny(state: ElnoviaState, value: Any?) = state.storeAny(value)
-}

@@ -10,8 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
-import elnovia.impl.ElnoviaStateKt
-import elnovia.impl.RuntimeKt
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
+import elnovia.impl.loadAny
+import elnovia.impl.storeAny
 import elnovia.ui.components.scroll
 import elnovia.ui.core.ScrollDirection
 import elnovia.ui.core.scrollFadeEdges
@@ -20,14 +23,14 @@ import elnovia.ui.core.ScrollState
 internal object ScrollPreserverBody : Function1<ElnoviaContext, Unit> {
     override fun invoke(scope: ElnoviaContext) {
         // Scope 1332 spans only the remember slots and is exited before the scroll is built.
-        RuntimeKt.RTenterScope(scope, 1332)
+        RTenterScope(scope, 1332)
         // Remembers the scroll state keyed by Unit, reusing the stored value when the key is unchanged
         val key: Any = Unit
         // The key slot is read and then overwritten before the value slot is read; this read order
         // must match the stores.
-        val previousKey = scope.elnoviaState?.let { ElnoviaStateKt.loadAny(it) }
-        scope.elnoviaState?.let { ElnoviaStateKt.storeAny(it, key) }
-        val previousValue = scope.elnoviaState?.let { ElnoviaStateKt.loadAny(it) }
+        val previousKey = scope.elnoviaState?.let { loadAny(it) }
+        scope.elnoviaState?.let { storeAny(it, key) }
+        val previousValue = scope.elnoviaState?.let { loadAny(it) }
         // A null stored value counts as absent, so the state is rebuilt even when the key is
         // unchanged.
         val remembered: Any = if (previousKey == key && previousValue != null) {
@@ -73,26 +76,24 @@ internal object ScrollPreserverBody : Function1<ElnoviaContext, Unit> {
             }
         }
         // The value is stored on every pass, including reuse, so the slot sequence stays the same.
-        scope.elnoviaState?.let { ElnoviaStateKt.storeAny(it, remembered) }
+        scope.elnoviaState?.let { storeAny(it, remembered) }
         @Suppress("UNCHECKED_CAST")
         val scrollState = remembered as MutableState<ScrollState>
-        RuntimeKt.RTexitScope(scope)
+        RTexitScope(scope)
         val direction = ScrollDirection.VERTICAL
-        val modifier = Modifier
         // Only the maximum height is set, so the viewport is capped at 100dp.
-        val modifier1 = modifier.heightIn(max = 100.dp)
         // The same scrollState goes to both the fade edges and the scroll, so they track one
         // position.
-        val they = modifier1.scrollFadeEdges(
+        val modifier = Modifier.heightIn(max = 100.dp).scrollFadeEdges(
             Color.White,
             PaddingValues(vertical = 10.dp), scrollState
         )
-        RuntimeKt.RTenterScope(scope, 1335)
+        RTenterScope(scope, 1335)
         scope.scroll(
-            direction, scrollState = scrollState, modifier = they,
-            content = RuntimeKt.RTclosure(arrayOf(), ScrollPreserverBoxesColumn)
+            direction, scrollState = scrollState, modifier = modifier,
+            content = RTclosure(arrayOf(), ScrollPreserverBoxesColumn)
         )
-        RuntimeKt.RTexitScope(scope)
+        RTexitScope(scope)
     }
 
     /**

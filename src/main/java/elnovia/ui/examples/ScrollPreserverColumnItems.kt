@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
-import elnovia.impl.RuntimeKt
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
 
 internal object ScrollPreserverColumnItems : Function1<ColumnScope, Unit> {
     override fun invoke(columnScope: ColumnScope) {
@@ -16,16 +18,14 @@ internal object ScrollPreserverColumnItems : Function1<ColumnScope, Unit> {
         for (i in 1 until 11) {
             // Each row gets its own scope 1338. The cast throws unless columnScope is a
             // ElnoviaContext.
-            RuntimeKt.RTenterScope(columnScope as ElnoviaContext, 1338)
-            val modifier = Modifier
-            val modifier1 = modifier.padding(vertical = 10.dp)
+            RTenterScope(columnScope as ElnoviaContext, 1338)
             (columnScope as ElnoviaContext).Row(
-                modifier1, Arrangement.spacedBy(
+                Modifier.padding(vertical = 10.dp), Arrangement.spacedBy(
                     8.dp
                 ),
-                content = RuntimeKt.RTclosure(arrayOf<Any?>(), ScrollPreserverRowItem)
+                content = RTclosure(arrayOf<Any?>(), ScrollPreserverRowItem)
             )
-            RuntimeKt.RTexitScope(columnScope)
+            RTexitScope(columnScope)
         }
     }
 }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import elnovia.ElnoviaContext
-import elnovia.impl.RuntimeKt
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
 
 internal object ScrollPreserverRowItem : Function1<RowScope, Unit> {
     override fun invoke(rowScope: RowScope) {
@@ -16,12 +17,11 @@ internal object ScrollPreserverRowItem : Function1<RowScope, Unit> {
         for (j in 1 until 11) {
             // Each box gets its own enter/exit pair of scope 1337. The cast requires rowScope to
             // also be a ElnoviaContext.
-            RuntimeKt.RTenterScope(rowScope as ElnoviaContext, 1337)
-            val modifier = Modifier
+            RTenterScope(rowScope as ElnoviaContext, 1337)
             (rowScope as ElnoviaContext).Box(
-                modifier.size(100.dp).background(Color.Red)
+                Modifier.size(100.dp).background(Color.Red)
             )
-            RuntimeKt.RTexitScope(rowScope)
+            RTexitScope(rowScope)
         }
     }
 }

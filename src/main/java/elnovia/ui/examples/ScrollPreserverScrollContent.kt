@@ -9,7 +9,9 @@ import elnovia.ui.core.scrollAnchorPreserver
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import elnovia.impl.RuntimeKt
+import elnovia.impl.RTclosure
+import elnovia.impl.RTenterScope
+import elnovia.impl.RTexitScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 
@@ -29,17 +31,15 @@ internal class ScrollPreserverScrollContent(
 
 internal object ScrollPreserverGridContent : Function1<ElnoviaContext, Unit> {
     override fun invoke(scope: ElnoviaContext) {
-        RuntimeKt.RTenterScope(scope, 1339)
-        val modifier = Modifier
-        val modifier1 = modifier.padding(vertical = 10.dp)
+        RTenterScope(scope, 1339)
         // The content is roughly 10 × (100 + 20) + 9 × 8 + 20 = 1292dp tall, well above the 100dp
         // cap, so it scrolls.
         scope.Column(
-            modifier1, Arrangement.spacedBy(
+            Modifier.padding(vertical = 10.dp), Arrangement.spacedBy(
                 8.dp
             ),
-            content = RuntimeKt.RTclosure(arrayOf(), ScrollPreserverColumnItems)
+            content = RTclosure(arrayOf(), ScrollPreserverColumnItems)
         )
-        RuntimeKt.RTexitScope(scope)
+        RTexitScope(scope)
     }
 }
