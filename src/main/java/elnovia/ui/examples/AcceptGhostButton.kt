@@ -20,7 +20,6 @@ internal class AcceptGhostButton(private val rowScope: RowScope) : () -> Unit {
                 text                = "Accept",
                 onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
             )
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
         }
     }

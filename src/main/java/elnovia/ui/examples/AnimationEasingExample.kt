@@ -33,8 +33,8 @@ internal object AnimationEasingExample : (ElnoviaContext) -> Unit {
       val flipState = state(AnimationFlagInitial)
 
       // each animation lives in its own state scope, keyed by its index
-      val animatedOffsets = EasingInformation.withIndex().map { (offset, info) ->
-        elnoviaState?.enterScope(offset)
+      val animatedOffsets = EasingInformation.withIndex().map { (index, info) ->
+        elnoviaState?.enterScope(index)
         // Target is 20.dp while the flag is true and 100.dp otherwise; every box uses the same
         // 1000 ms duration, so only the easing differs.
         val animatedOffset = animateDpAsState(
@@ -63,14 +63,14 @@ internal object AnimationEasingExample : (ElnoviaContext) -> Unit {
         // 1.
         offsetAndEasing
           .chunked(3)
-          .forEachIndexed { rowOffset, row ->
-            elnoviaState?.enterScope(rowOffset)
+          .forEachIndexed { rowIndex, row ->
+            elnoviaState?.enterScope(rowIndex)
             Row(verticalAlignment = Alignment.CenterVertically) {
               Spacer(modifier = Modifier.width(20.dp))
               // The index within a row repeats across rows, so each box's scope nests inside its
               // row's scope.
-              row.forEachIndexed { offset, info ->
-                elnoviaState?.enterScope(offset)
+              row.forEachIndexed { index, info ->
+                elnoviaState?.enterScope(index)
                 withModifier(Modifier.width(260.dp), EasingBoxBody(info))
                 elnoviaState?.exitScope()
                 Spacer(modifier = Modifier.width(8.dp))

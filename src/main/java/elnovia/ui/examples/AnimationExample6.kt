@@ -108,20 +108,20 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                         RTenterScope(column as ElnoviaContext, 56)
                         // first() throws NoSuchElementException when no entry has a cubic Bezier
                         // easing; otherwise the first curve is the initial selection.
-                        val easingState1 = (column as ElnoviaContext).state { cubicEasings.first() }
+                        val easingState = (column as ElnoviaContext).state { cubicEasings.first() }
                         RTexitScope(column as ElnoviaContext)
 
                         RTenterScope(column as ElnoviaContext, 58)
                         (column as ElnoviaContext).withModifier(
                             Modifier.width(200.dp),
                             RTclosure(
-                                arrayOf<Any?>(cubicEasings, easingState1),
+                                arrayOf<Any?>(cubicEasings, easingState),
                                 object : ((ElnoviaContext) -> Unit) {
                                     override fun invoke(easingRow: ElnoviaContext) {
                                         for (pair: Pair<Any?, CubicBezierEasing> in cubicEasings) {
                                             // All rows share one state; a null label prints as
                                             // "null".
-                                            AnimationExampleEasingRow(pair.first.toString(), pair.second, easingState1, easingRow)
+                                            AnimationExampleEasingRow(pair.first.toString(), pair.second, easingState, easingRow)
                                         }
                                     }
                                 }
@@ -137,13 +137,13 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                         val animationBoxSize = DpSize(160.dp, 80.dp)
                         // The easing is taken from the current state value, so the animation below
                         // follows whichever curve the state holds.
-                        val pairOfEasing = easingState1.read() as Pair<*, *>
+                        val pairOfEasing = easingState.read() as Pair<*, *>
                         val easing = pairOfEasing.second as CubicBezierEasing
 
                         RTenterScope(column as ElnoviaContext, 60)
                         // Progress runs 0 to 1 in 1500 ms, then back, forever. Linear timing keeps
                         // x moving at constant speed, so the curve shape shows only in y.
-                        val progressDelegate: State<Float> = (column as ElnoviaContext).animateValueOnce(
+                        val progressState: State<Float> = (column as ElnoviaContext).animateValueOnce(
                             arrayOf<Any?>(easing),
                             0f,
                             1f,
@@ -168,7 +168,7 @@ object AnimationExample6 : ((ElnoviaContext) -> Unit) {
                                                 arrayOf<Any?>(easing, borderWidth),
                                                 object : ((DrawScope) -> Unit) {
                                                     override fun invoke(canvas: DrawScope) {
-                                                        val progress = progressDelegate.progressValue()
+                                                        val progress = progressState.progressValue()
                                                         val x = canvas.size.width * progress
                                                         // Canvas y grows downward, so eased output is
                                                         // flipped. Example: progress 0.25 with eased value

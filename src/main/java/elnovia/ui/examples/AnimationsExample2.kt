@@ -22,47 +22,47 @@ import elnovia.impl.RTexitScope
 
 // Checkbox that switches the content of a cross-scale animation.
 internal object AnimationsExample2 : (ElnoviaContext) -> Unit {
-  override fun invoke(`$scope`: ElnoviaContext) {
-    fun readVisible(`$scope`: ElnoviaContext, `$state`: MutableState<Boolean>): Boolean {
-      return `$state`.value
+  override fun invoke(context: ElnoviaContext) {
+    fun readVisible(context: ElnoviaContext, state: MutableState<Boolean>): Boolean {
+      return state.value
     }
-    fun writeVisible(`$scope`: ElnoviaContext, `$state`: MutableState<Boolean>, `$value`: Boolean) {
-      `$state`.value = `$value`
+    fun writeVisible(context: ElnoviaContext, state: MutableState<Boolean>, value: Boolean) {
+      state.value = value
     }
     // Each RTenterScope is closed by the RTexitScope after its call. Keep the pairs balanced when
     // adding or moving calls.
-    RTenterScope(`$scope`, 28)
-    `$scope`.Column(
+    RTenterScope(context, 28)
+    context.Column(
       verticalArrangement = Arrangement.spacedBy(20.dp),
       content = RTclosure(arrayOf<Any?>(
-      ), fun(`$scope`: ElnoviaColumnScope) {
-        RTenterScope(`$scope`, 23)
+      ), fun(columnScope: ElnoviaColumnScope) {
+        RTenterScope(columnScope, 23)
         // The flag starts true, so the box is shown first. The checkbox and the animation both
         // read this one state, which keeps them in agreement.
-        val isVisible: MutableState<Boolean> = `$scope`.remember(
+        val isVisible: MutableState<Boolean> = columnScope.remember(
           calculation = {
             mutableStateOf(
               value = true
             )
           }
         )
-        RTexitScope(`$scope`)
-        RTenterScope(`$scope`, 24)
+        RTexitScope(columnScope)
+        RTenterScope(columnScope, 24)
         // Toggling writes the new value into the shared state, which the Crossscale below reads.
-        `$scope`.Checkbox(
-          readVisible(`$scope`, isVisible),
-          { value: Boolean -> writeVisible(`$scope`, isVisible, value) },
+        columnScope.Checkbox(
+          readVisible(columnScope, isVisible),
+          { value: Boolean -> writeVisible(columnScope, isVisible, value) },
           "Is Visible"
         )
-        RTexitScope(`$scope`)
-        RTenterScope(`$scope`, 27)
+        RTexitScope(columnScope)
+        RTenterScope(columnScope, 27)
         // When the flag is false, the content draws nothing. The animation therefore switches
         // between the 40 dp box and empty space.
-        `$scope`.Crossscale(
-          readVisible(`$scope`, isVisible),
+        columnScope.Crossscale(
+          readVisible(columnScope, isVisible),
           content = { visible: Boolean ->
             if (visible) {
-              `$scope`.Box(
+              columnScope.Box(
                 Modifier
                   .background(Color.Red.applyAlpha(0.5f))
                   .size(40.dp)
@@ -70,9 +70,9 @@ internal object AnimationsExample2 : (ElnoviaContext) -> Unit {
             }
           }
         )
-        RTexitScope(`$scope`)
+        RTexitScope(columnScope)
       })
     )
-    RTexitScope(`$scope`)
+    RTexitScope(context)
   }
 }

@@ -23,64 +23,64 @@ import elnovia.impl.RTexitScope
 
 // Checkbox that shows or hides a box with an animated visibility transition.
 internal object AnimationsExample3 : (ElnoviaContext) -> Unit {
-  override fun invoke(`$scope`: ElnoviaContext) {
-    fun readVisible(`$scope`: ElnoviaContext, `$state`: MutableState<Boolean>): Boolean {
-      return `$state`.value
+  override fun invoke(context: ElnoviaContext) {
+    fun readVisible(context: ElnoviaContext, state: MutableState<Boolean>): Boolean {
+      return state.value
     }
-    fun writeVisible(`$scope`: ElnoviaContext, `$state`: MutableState<Boolean>, `$value`: Boolean) {
-      `$state`.value = `$value`
+    fun writeVisible(context: ElnoviaContext, state: MutableState<Boolean>, value: Boolean) {
+      state.value = value
     }
     // Each RTenterScope is closed by the RTexitScope after its call. Keep the pairs balanced when
     // adding or moving calls.
-    RTenterScope(`$scope`, 33)
-    `$scope`.Column(
+    RTenterScope(context, 33)
+    context.Column(
       verticalArrangement = Arrangement.spacedBy(20.dp),
       content = RTclosure(arrayOf<Any?>(
-      ), fun(`$scope`: ElnoviaColumnScope) {
-        RTenterScope(`$scope`, 29)
+      ), fun(columnScope: ElnoviaColumnScope) {
+        RTenterScope(columnScope, 29)
         // The flag starts true, so the box is visible first. Every read below goes through this
         // one state.
-        val isVisible: MutableState<Boolean> = `$scope`.remember(
+        val isVisible: MutableState<Boolean> = columnScope.remember(
           calculation = {
             mutableStateOf(
               value = true
             )
           }
         )
-        RTexitScope(`$scope`)
-        val checked = readVisible(`$scope`, isVisible)
+        RTexitScope(columnScope)
+        val checked = readVisible(columnScope, isVisible)
         // The label follows the current state, showing "Visible" when checked and "Hidden"
         // otherwise, so it changes together with the checkbox.
-        val label = if (readVisible(`$scope`, isVisible)) "Visible"
+        val label = if (readVisible(columnScope, isVisible)) "Visible"
         else "Hidden"
-        RTenterScope(`$scope`, 30)
+        RTenterScope(columnScope, 30)
         // Toggling writes the new value back into the same state, so the label and the visibility
         // update from it.
-        `$scope`.Checkbox(
+        columnScope.Checkbox(
           checked,
-          { value: Boolean -> writeVisible(`$scope`, isVisible, value) },
+          { value: Boolean -> writeVisible(columnScope, isVisible, value) },
           label
         )
-        RTexitScope(`$scope`)
-        RTenterScope(`$scope`, 32)
+        RTexitScope(columnScope)
+        RTenterScope(columnScope, 32)
         // The box is declared unconditionally. Whether it is shown is left to AnimatedVisibility,
         // driven by the flag.
-        `$scope`.AnimatedVisibility(
-          readVisible(`$scope`, isVisible),
+        columnScope.AnimatedVisibility(
+          readVisible(columnScope, isVisible),
           content = RTclosure(arrayOf<Any?>(
-          ), fun(`$scope`: AnimatedVisibilityScope) {
-            RTenterScope(`$scope`, 31)
-            (`$scope` as ElnoviaContext).Box(
+          ), fun(scope: AnimatedVisibilityScope) {
+            RTenterScope(scope, 31)
+            (scope as ElnoviaContext).Box(
               Modifier
                 .background(Color.Red.applyAlpha(0.5f))
                 .size(40.dp)
             )
-            RTexitScope(`$scope`)
+            RTexitScope(scope)
           })
         )
-        RTexitScope(`$scope`)
+        RTexitScope(columnScope)
       })
     )
-    RTexitScope(`$scope`)
+    RTexitScope(context)
   }
 }

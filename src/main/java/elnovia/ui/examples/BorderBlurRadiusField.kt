@@ -10,14 +10,14 @@ import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
 fun RowScope.BorderBlurRadiusRow(borderBlurRadius: MutableState<Dp>) {
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Blur radius (dp)")
+    context.UiText("Blur radius (dp)")
 
     // Dp.value is a Float, so "6.0" is shown; retyping "6" stores 6.dp, while "6.5" is ignored.
-    nc.TextInput(borderBlurRadius.value.value.toString(), onChange = BorderBlurRadiusChange@{ newValue ->
-        val v = newValue.toIntOrNull() ?: return@BorderBlurRadiusChange
+    context.TextInput(borderBlurRadius.value.value.toString(), onChange = BorderBlurRadiusChange@{ newValue ->
+        val radius = newValue.toIntOrNull() ?: return@BorderBlurRadiusChange
 
-        borderBlurRadius.value = v.dp
+        borderBlurRadius.value = radius.dp
     })
 }

@@ -8,12 +8,12 @@ import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
 fun RowScope.BorderColorRow(borderColor: MutableState<String>) {
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Color")
+    context.UiText("Color")
 
     // Every edit is stored as typed, including empty or non-color text; no parsing happens here.
-    nc.TextInput(borderColor.value, onChange = BorderColorChange@{ newValue ->
+    context.TextInput(borderColor.value, onChange = { newValue ->
         borderColor.value = newValue
     })
 }

@@ -11,14 +11,14 @@ import elnovia.ui.components.TextInput
 
 fun RowScope.BorderSpreadRadiusRow(borderSpreadRadius: MutableState<Dp>) {
     // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Spread radius (dp)")
+    context.UiText("Spread radius (dp)")
 
     // Only text that parses as Int updates; "" or "1.5" leaves the value unchanged.
-    nc.TextInput(borderSpreadRadius.value.value.toString(), onChange = BorderSpreadRadiusChange@{ newValue ->
-        val v = newValue.toIntOrNull() ?: return@BorderSpreadRadiusChange
+    context.TextInput(borderSpreadRadius.value.value.toString(), onChange = BorderSpreadRadiusChange@{ newValue ->
+        val radius = newValue.toIntOrNull() ?: return@BorderSpreadRadiusChange
 
-        borderSpreadRadius.value = v.dp
+        borderSpreadRadius.value = radius.dp
     })
 }

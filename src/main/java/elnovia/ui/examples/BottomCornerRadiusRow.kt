@@ -12,16 +12,16 @@ import elnovia.ElnoviaContext
  */
 internal class BottomCornerRadiusRow(private val bottomCornerRadius: MutableState<Dp>) : (RowScope) -> Unit {
 
-  override operator fun invoke(composer: RowScope) {
-    val composer = composer as ElnoviaContext
+  override operator fun invoke(rowScope: RowScope) {
+    val context = rowScope as ElnoviaContext
     // Shows the current Dp as text; edits go to BottomCornerRadiusChange, which holds this same
     // state object.
-    composer.TextInput(
+    context.TextInput(
       // Shows the raw float value of the radius, without the "dp" suffix
       value = bottomCornerRadius.value.value.toString(),
       onChange = BottomCornerRadiusChange(bottomCornerRadius)
     )
-    composer.BasicText("Bottom Corner Radius")
+    context.BasicText("Bottom Corner Radius")
   }
 }
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
-import kotlin.jvm.internal.Lambda
 import elnovia.ElnoviaContext
 import elnovia.impl.RTclosure
 import elnovia.impl.RTenterScope
@@ -21,24 +20,24 @@ import elnovia.ui.layout.CullingLayoutMeasureScope
  * Box content: remembers a value keyed on Unit, printing when it is recomputed, then adds a text
  * input and a culling layout.
  */
-internal object BoxContentBlock : Lambda<Unit>(1), (BoxScope) -> Unit {
+internal object BoxContentBlock : (BoxScope) -> Unit {
   override fun invoke(box: BoxScope) {
     // Assumes the BoxScope is also a ElnoviaContext; otherwise the cast throws before any scope is
     // entered.
     RTenterScope(box as ElnoviaContext, 604)
-    val key1: Any? = Unit
+    val key: Any? = Unit
     // load the previous key, then store the current one
-    val key: Any? = box.elnoviaState?.let { loadAny(it) }
-    box.elnoviaState?.let { storeAny(it, key1) }
+    val storedKey: Any? = box.elnoviaState?.let { loadAny(it) }
+    box.elnoviaState?.let { storeAny(it, key) }
     val remembered: Any?
-    val temp: Any? = box.elnoviaState?.let { loadAny(it) }
-    // The key is always Unit, so the stored value is reused once present. With no elnoviaState, key
-    // is null and recomputation happens every call.
-    if (key == key1 && temp != null) {
-        remembered = temp
+    val storedValue: Any? = box.elnoviaState?.let { loadAny(it) }
+    // The key is always Unit, so the stored value is reused once present. With no elnoviaState,
+    // storedKey is null and recomputation happens every call.
+    if (storedKey == key && storedValue != null) {
+        remembered = storedValue
     } else {
         // call onForgotten on the old remembered value if it is a RememberObserver
-        if (temp is RememberObserver) {
+        if (storedValue is RememberObserver) {
             if (box.elnoviaState != null) {
                 val state = box.elnoviaState!!
                 val wasProtected = state.scopesProtected
@@ -46,9 +45,9 @@ internal object BoxContentBlock : Lambda<Unit>(1), (BoxScope) -> Unit {
                 state.scopesProtected = true
                 try {
                     try {
-                        temp.onForgotten()
+                        storedValue.onForgotten()
                     } catch (e: Throwable) {
-                        RuntimeLogger.logger.error(e, "Failed to call onForgotten on $temp")
+                        RuntimeLogger.logger.error(e, "Failed to call onForgotten on $storedValue")
                     }
                 } finally {
                     state.scopesProtected = wasProtected
@@ -56,9 +55,9 @@ internal object BoxContentBlock : Lambda<Unit>(1), (BoxScope) -> Unit {
             } else {
                 // no state: call directly without protection
                 try {
-                    temp.onForgotten()
+                    storedValue.onForgotten()
                 } catch (e: Throwable) {
-                    RuntimeLogger.logger.error(e, "Failed to call onForgotten on $temp")
+                    RuntimeLogger.logger.error(e, "Failed to call onForgotten on $storedValue")
                 }
             }
         }
@@ -67,7 +66,7 @@ internal object BoxContentBlock : Lambda<Unit>(1), (BoxScope) -> Unit {
             val state = box.elnoviaState!!
             val wasProtected = state.scopesProtected
             state.scopesProtected = true
-            val notifyResult: Any? = try {
+            remembered = try {
                 println("Composition identity lost")
                 val result: Any? = Unit
                 // if the new value is a RememberObserver, schedule its onRemembered
@@ -80,17 +79,15 @@ internal object BoxContentBlock : Lambda<Unit>(1), (BoxScope) -> Unit {
             } finally {
                 state.scopesProtected = wasProtected
             }
-            remembered = notifyResult
         } else {
             // no state: compute directly without protection
             println("Composition identity lost")
-            val notifyResult: Any? = Unit
             // if the new value is a RememberObserver, schedule its onRemembered
-            val result: Any? = notifyResult
+            val result: Any? = Unit
             if (result is RememberObserver && box.elnoviaState != null) {
                 box.elnoviaState!!.recordSideEffect(CompositionRememberedNotifier2(result))
             }
-            remembered = notifyResult
+            remembered = result
         }
     }
     // store the remembered value
@@ -109,6 +106,5 @@ internal object BoxContentBlock : Lambda<Unit>(1), (BoxScope) -> Unit {
     // No captured values are passed to the measure block.
     box.CullingLayout(measure = RTclosure(arrayOf(), CullingLayoutMeasureBlock) as CullingLayoutMeasureScope.(Constraints) -> MeasureResult)
     RTexitScope(box)
-    return
   }
 }

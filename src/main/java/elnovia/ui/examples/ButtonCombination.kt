@@ -11,9 +11,9 @@ import elnovia.ElnoviaContext
  * forwarded in order.
  */
 object ButtonCombination : (ElnoviaContext, String, ThemeKey<String>?, IconSide, String?, Boolean, Boolean) -> Unit {
-  override fun invoke(buttonCombinations: ElnoviaContext, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide,
+  override fun invoke(context: ElnoviaContext, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide,
                       hintText: String?, enabled: Boolean, isLoading: Boolean) {
-    buttonCombinations.apply {
+    context.apply {
       // Only a bare Modifier is passed.
       Button(Modifier, text, iconKey, iconSide, hintText, enabled, isLoading) {
         ButtonContent.invoke(this)

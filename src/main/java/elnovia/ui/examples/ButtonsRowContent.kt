@@ -29,15 +29,14 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
     // The cast throws ClassCastException when the row scope passed in is not also a ElnoviaContext.
     with(row as ElnoviaContext) {
       // A fixed 54 dp width for the "Large" label.
-      val modifier1: Modifier = Modifier.width(54.dp)
+      val labelModifier: Modifier = Modifier.width(54.dp)
 
       // 섹션 제목 "Large"
       run {
         // Every RTenterScope here is closed by an RTexitScope in the same block, and the ids run
         // from 257 to 277 with no repeats.
         RTenterScope(257)
-        val text: kotlin.String = "Large"
-        UiText(text, modifier = modifier1)
+        UiText("Large", modifier = labelModifier)
         RTexitScope()
       }
 
@@ -54,10 +53,9 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
 
         // 버튼 클릭 시 토글
         RTenterScope(259)
-        val checked: Boolean = remembered.value
         // The array passed to RTclosure holds the captured state object. Each click flips the
         // stored Boolean.
-        LargeGhostToggleButton(icon, checked = checked,
+        LargeGhostToggleButton(icon, checked = remembered.value,
           leftClick = RTclosure(arrayOf<Any?>(remembered)) { remembered.value = remembered.value.not() })
         RTexitScope()
       }
@@ -73,8 +71,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
 
         // 버튼 클릭 시 토글
         RTenterScope(261)
-        val checked: Boolean = remembered.value
-        LargeGhostToggleButton(icon, checked = checked,
+        LargeGhostToggleButton(icon, checked = remembered.value,
           leftClick = RTclosure(arrayOf<Any?>(remembered)) { remembered.value = remembered.value.not() })
         RTexitScope()
       }
@@ -104,9 +101,8 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
 
       run {
         RTenterScope(264)
-        val modifier: Modifier = Modifier.width(16.dp)
         // A 16 dp gap separates the icon-only, icon-with-label and label-only groups.
-        Spacer(modifier)
+        Spacer(Modifier.width(16.dp))
         RTexitScope()
       }
 
@@ -122,9 +118,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
         // 버튼 클릭 시 토글
         // 아이콘과 텍스트
         RTenterScope(266)
-        val text: String = "Label"
-        val checked: Boolean = remembered.value
-        LargeGhostToggleButton(icon, text, checked,
+        LargeGhostToggleButton(icon, "Label", remembered.value,
           leftClick = RTclosure(arrayOf<Any?>(remembered)) { remembered.value = remembered.value.not() })
         RTexitScope()
       }
@@ -141,9 +135,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
         // 버튼 클릭 시 토글
         // 아이콘과 텍스트
         RTenterScope(268)
-        val text: String = "Label"
-        val checked: Boolean = remembered.value
-        LargeGhostToggleButton(icon, text, checked,
+        LargeGhostToggleButton(icon, "Label", remembered.value,
           leftClick = RTclosure(arrayOf<Any?>(remembered)) { remembered.value = remembered.value.not() })
         RTexitScope()
       }
@@ -154,9 +146,8 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
       // 텍스트: "Label", 선택됨, 비활성화됨
       run {
         RTenterScope(269)
-        val text: String = "Label"
         val checked: Boolean = true
-        LargeGhostToggleButton(icon, text, checked, false, RTclosure(arrayOf<Any?>()) { })
+        LargeGhostToggleButton(icon, "Label", checked, false, RTclosure(arrayOf<Any?>()) { })
         RTexitScope()
       }
 
@@ -166,17 +157,15 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
       // 텍스트: "Label", 선택 안됨, 비활성화됨
       run {
         RTenterScope(270)
-        val text: String = "Label"
         val checked: Boolean = false
-        LargeGhostToggleButton(icon, text, checked, false, RTclosure(arrayOf<Any?>()) { })
+        LargeGhostToggleButton(icon, "Label", checked, false, RTclosure(arrayOf<Any?>()) { })
         RTexitScope()
       }
 
 
       run {
         RTenterScope(271)
-        val modifier: Modifier = Modifier.width(16.dp)
-        Spacer(modifier)
+        Spacer(Modifier.width(16.dp))
         RTexitScope()
       }
 
@@ -191,9 +180,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
         // 버튼 클릭 시 토글
         // 아이콘없이 텍스트만 있음
         RTenterScope(273)
-        val text: String = "Label"
-        val checked: Boolean = remembered.value
-        LargeGhostToggleButton(text = text, checked = checked,
+        LargeGhostToggleButton(text = "Label", checked = remembered.value,
           leftClick = RTclosure(arrayOf<Any?>(remembered)) { remembered.value = remembered.value.not() })
         RTexitScope()
       }
@@ -209,9 +196,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
         // 버튼 클릭 시 토글
         // 아이콘없이 텍스트만 있음
         RTenterScope(275)
-        val text: String = "Label"
-        val checked: Boolean = remembered.value
-        LargeGhostToggleButton(text = text, checked = checked,
+        LargeGhostToggleButton(text = "Label", checked = remembered.value,
           leftClick = RTclosure(arrayOf<Any?>(remembered)) { remembered.value = remembered.value.not() })
         RTexitScope()
       }
@@ -221,9 +206,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
       // 아이콘: 없음, 텍스트: "Label", 선택됨, 비활성화됨
       run {
         RTenterScope(276)
-        val text: String = "Label"
-        val checked: Boolean = true
-        LargeGhostToggleButton(text = text, checked = checked, enabled = false,
+        LargeGhostToggleButton(text = "Label", checked = true, enabled = false,
           leftClick = RTclosure(arrayOf<Any?>()) { })
         RTexitScope()
       }
@@ -233,9 +216,7 @@ internal class ButtonsRowContent(private val icon: ThemeKey<String>) : (RowScope
       // 아이콘: 없음, 텍스트: "Label", 선택 안됨, 비활성화됨
       run {
         RTenterScope(277)
-        val text: String = "Label"
-        val checked: Boolean = false
-        LargeGhostToggleButton(text = text, checked = checked, enabled = false,
+        LargeGhostToggleButton(text = "Label", checked = false, enabled = false,
           leftClick = RTclosure(arrayOf<Any?>()) { })
         RTexitScope()
       }

@@ -13,10 +13,10 @@ import elnovia.impl.RTclosure
 /**
  * Box content with a single button that flips the shared flag to true.
  */
-class ClickMeBoxContent(private val clickedDelegate: MutableState<Boolean>) : ((BoxScope) -> Unit) {
-    override fun invoke(clickMe: BoxScope) {
-        RTenterScope(clickMe as ElnoviaContext, 70)
-        (clickMe as ElnoviaContext).Button(
+class ClickMeBoxContent(private val clicked: MutableState<Boolean>) : ((BoxScope) -> Unit) {
+    override fun invoke(boxScope: BoxScope) {
+        RTenterScope(boxScope as ElnoviaContext, 70)
+        (boxScope as ElnoviaContext).Button(
             text = "Click Me",
             onClick = RTclosure(
                 arrayOf<Any?>(),
@@ -24,11 +24,11 @@ class ClickMeBoxContent(private val clickedDelegate: MutableState<Boolean>) : ((
                     override fun invoke(event: Any?) {
                         // The click event is ignored, and nothing here ever sets the flag back to
                         // false.
-                        clickedDelegate.value = true
+                        clicked.value = true
                     }
                 }
             )
         )
-        RTexitScope(clickMe as ElnoviaContext)
+        RTexitScope(boxScope as ElnoviaContext)
     }
 }

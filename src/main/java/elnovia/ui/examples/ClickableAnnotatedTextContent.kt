@@ -24,20 +24,20 @@ private class OnHoverHandler(private val text: AnnotatedString) : (Int) -> Unit 
 internal class ClickableAnnotatedTextContent(private val text: AnnotatedString) :
     Function1<ElnoviaContext, Unit> {
     
-    override fun invoke(container: ElnoviaContext) = container.run {
+    override fun invoke(context: ElnoviaContext) = context.run {
         // Обработчик клика
-        val onClickDelegate = rememberUpdatedState(OnClickHandler(text))
+        val onClickState = rememberUpdatedState(OnClickHandler(text))
         
         // Обработчик hover
-        val onHoverDelegate = rememberUpdatedState(OnHoverHandler(text))
+        val onHoverState = rememberUpdatedState(OnHoverHandler(text))
 
         // The suffix is only in the shown text, not in the handlers' text. Example: "Hi" shows "Hi
         // [Selectable]", and offsets 2 to 14 fall in the suffix.
         val clickableText = text + AnnotatedString(" [Selectable]")
         
-        val handleOnClick = currentOnClick(onClickDelegate)
+        val handleOnClick = currentOnClick(onClickState)
         
-        val handleOnHover = currentOnHover(onHoverDelegate)
+        val handleOnHover = currentOnHover(onHoverState)
 
         ClickableText(
             text = clickableText,
@@ -49,6 +49,6 @@ internal class ClickableAnnotatedTextContent(private val text: AnnotatedString) 
     /**
      * The handler is read here, so ClickableText gets the function itself rather than the State.
      */
-    private fun currentOnClick(onClickDelegate: State<(Int) -> Unit>): (Int) -> Unit = onClickDelegate.value
-    private fun currentOnHover(onHoverDelegate: State<(Int) -> Unit>): (Int) -> Unit = onHoverDelegate.value
+    private fun currentOnClick(onClickState: State<(Int) -> Unit>): (Int) -> Unit = onClickState.value
+    private fun currentOnHover(onHoverState: State<(Int) -> Unit>): (Int) -> Unit = onHoverState.value
 }

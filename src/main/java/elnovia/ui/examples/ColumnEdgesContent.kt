@@ -33,11 +33,11 @@ import elnovia.impl.storeAny
 internal object ColumnEdgesContent : (ColumnScope) -> Unit {
     override fun invoke(
         scope: ColumnScope,
-    ): Unit {
+    ) {
         with(scope as ElnoviaContext) {
             // Starts with every edge selected. The list is snapshot state, so the checkbox edits
             // below are tracked as state changes.
-            var edges: SnapshotStateList<Edge> = rtRemember {
+            val edges: SnapshotStateList<Edge> = rtRemember {
                 EnumSet.allOf<Edge>().toMutableStateList()
             }
             var topCornerRadius: Dp by rtRemember {
@@ -49,43 +49,34 @@ internal object ColumnEdgesContent : (ColumnScope) -> Unit {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The slider spans 0 to 64, and the label rounds to a whole number, e.g. 10.6
                 // shows as 11.
-                Slider(value = topCornerRadius.value, onValueChange = fun(it: Float): Unit {
+                Slider(value = topCornerRadius.value, onValueChange = {
                     topCornerRadius = it.dp
-                    return
-                }, valueRange = 0f.rangeTo(64f))
+                }, valueRange = 0f..64f)
                 Label(text = "Top Corner Radius: ${topCornerRadius.value.roundToInt()}")
-                Unit
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Slider(value = bottomCornerRadius.value, onValueChange = fun(it: Float): Unit {
+                Slider(value = bottomCornerRadius.value, onValueChange = {
                     bottomCornerRadius = it.dp
-                    return
-                }, valueRange = 0f.rangeTo(64f))
+                }, valueRange = 0f..64f)
                 Label(text = "Bottom Corner Radius: ${bottomCornerRadius.value.roundToInt()}")
-                Unit
             }
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                Checkbox(Edge.Top in edges, fun(it: Boolean): Unit {
+                Checkbox(Edge.Top in edges, {
                     if (it) edges.add(Edge.Top) else edges.remove(Edge.Top)
-                    return
                 })
                 Label("Top")
-                Checkbox(Edge.Bottom in edges, fun(it: Boolean): Unit {
+                Checkbox(Edge.Bottom in edges, {
                     if (it) edges.add(Edge.Bottom) else edges.remove(Edge.Bottom)
-                    return
                 })
                 Label("Bottom")
-                Checkbox(Edge.Start in edges, fun(it: Boolean): Unit {
+                Checkbox(Edge.Start in edges, {
                     if (it) edges.add(Edge.Start) else edges.remove(Edge.Start)
-                    return
                 })
                 Label("Start")
-                Checkbox(Edge.End in edges, fun(it: Boolean): Unit {
+                Checkbox(Edge.End in edges, {
                     if (it) edges.add(Edge.End) else edges.remove(Edge.End)
-                    return
                 })
                 Label("End")
-                Unit
             }
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 Box(modifier = edgeCornerModifier(
@@ -97,9 +88,8 @@ internal object ColumnEdgesContent : (ColumnScope) -> Unit {
                         bottomEnd = bottomCornerRadius,
                     ),
                     color = Color.GLOBAL.Background.Contrast,
-                ).padding(20f.dp), contentAlignment = Alignment.Center, content = fun ElnoviaBoxScope.(): Unit {
+                ).padding(20f.dp), contentAlignment = Alignment.Center, content = {
                     Label("Animated Chip")
-                    return
                 })
                 // This chip's corners are a fixed 30 pixels and do not follow the sliders.
                 Box(modifier = edgeCornerModifier(
@@ -107,13 +97,10 @@ internal object ColumnEdgesContent : (ColumnScope) -> Unit {
                     shape = RoundedCornerShape(30f),
                     color = Color.GLOBAL.Background.Contrast,
                     padding = 20f.dp,
-                ), contentAlignment = Alignment.Center, content = fun ElnoviaBoxScope.(): Unit {
+                ), contentAlignment = Alignment.Center, content = {
                     Label("Animated Chip")
-                    return
                 })
-                Unit
             }
-            return
         }
     }
 

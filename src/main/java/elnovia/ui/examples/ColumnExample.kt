@@ -55,8 +55,8 @@ internal object ZIndexExample : (ElnoviaContext) -> Unit {
   /**
    * Each checkbox change writes the new value into the remembered state.
    */
-  private fun ElnoviaContext.ColumnEnabledToggle(enabled: MutableState<Boolean>): (Boolean) -> Unit = { c ->
-    setEnabled(enabled, c)
+  private fun ElnoviaContext.ColumnEnabledToggle(enabled: MutableState<Boolean>): (Boolean) -> Unit = { checked ->
+    setEnabled(enabled, checked)
   }
 
   fun isEnabled(mutableState: MutableState<Boolean>) = mutableState.value
@@ -83,8 +83,8 @@ internal class ColumnArrangementExample(
  * Renders a column whose box puts a 50 dp red square into the main overlay host.
  */
 object OverlaySquareExample : (ElnoviaContext) -> Unit {
-    override fun invoke(c: ElnoviaContext) {
-        c.Column {
+    override fun invoke(context: ElnoviaContext) {
+        context.Column {
             // Remembered inside the column so it survives recomposition; it starts at zero,
             // placing the square at the host origin.
             var offset by remember { mutableStateOf(Offset.Zero) }

@@ -38,15 +38,15 @@ fun comboBoxExamples(): Gallery {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Row(horizontalArrangement = Arrangement.Absolute.spacedBy(16.dp)) {
                     UiText("Default", modifier = Modifier.width(60.dp))
-                    ComboxBoxExample(modifier = Modifier.width(100.dp))
-                    ComboxBoxExample(modifier = Modifier.width(100.dp), hasErrors = true)
-                    ComboxBoxExample(modifier = Modifier.width(100.dp), enabled = false, defaultText = "Disabled")
+                    ComboBoxExample(modifier = Modifier.width(100.dp))
+                    ComboBoxExample(modifier = Modifier.width(100.dp), hasErrors = true)
+                    ComboBoxExample(modifier = Modifier.width(100.dp), enabled = false, defaultText = "Disabled")
                 }
                 Row(horizontalArrangement = Arrangement.Absolute.spacedBy(16.dp)) {
                     UiText("Large", modifier = Modifier.width(60.dp))
-                    LargeComboxBoxExample(modifier = Modifier.width(160.dp))
-                    LargeComboxBoxExample(modifier = Modifier.width(160.dp), hasErrors = true)
-                    LargeComboxBoxExample(modifier = Modifier.width(160.dp), enabled = false, defaultText = "Disabled")
+                    LargeComboBoxExample(modifier = Modifier.width(160.dp))
+                    LargeComboBoxExample(modifier = Modifier.width(160.dp), hasErrors = true)
+                    LargeComboBoxExample(modifier = Modifier.width(160.dp), enabled = false, defaultText = "Disabled")
                 }
             }
         }
@@ -55,7 +55,7 @@ fun comboBoxExamples(): Gallery {
 
 
 @Composable
-private fun ElnoviaContext.ComboxBoxExample(
+private fun ElnoviaContext.ComboBoxExample(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     hasErrors: Boolean = false,
@@ -101,10 +101,10 @@ private fun ElnoviaContext.ComboxBoxExample(
 }
 
 /**
- * Same as ComboxBoxExample, but it builds a LargeComboBox.
+ * Same as ComboBoxExample, but it builds a LargeComboBox.
  */
 @Composable
-private fun ElnoviaContext.LargeComboxBoxExample(
+private fun ElnoviaContext.LargeComboBoxExample(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     hasErrors: Boolean = false,

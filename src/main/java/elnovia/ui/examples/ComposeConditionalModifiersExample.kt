@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Column
 import elnovia.ElnoviaContext
 
 object ComposeConditionalModifiersExample  : (ElnoviaContext) -> Unit {
-    override fun invoke(p1: ElnoviaContext) {
+    override fun invoke(context: ElnoviaContext) {
         // The column's scope is passed on so the children stack vertically.
-        p1.Column { ConditionalModifiersColumn(this) }
+        context.Column { ConditionalModifiersColumn(this) }
     }
 }

@@ -4,6 +4,6 @@ import fleet.compose.theme.components.gallery.Gallery
 import fleet.compose.theme.components.gallery.gallery
 
 /**
- * The gallery's name and source; no example of it has come down to this project.
+ * The gallery's name and source, with no examples.
  */
 fun composeLazyLayoutExamples(): Gallery = gallery("Compose Lazy Layout", ElnoviaExamples.sourceCodeForFile("ComposeLazyLayout.kt")) {}

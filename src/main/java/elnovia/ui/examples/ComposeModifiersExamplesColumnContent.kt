@@ -197,32 +197,32 @@ internal class ComposeModifiersExamplesColumnContent(
     }
 
     companion object {
-        internal fun `topCornerRadiusValue`(
-            `$topCornerRadius`: MutableState<Dp>,
+        internal fun topCornerRadiusValue(
+            topCornerRadius: MutableState<Dp>,
         ): Float {
             // Unwraps Dp to its Float, e.g. 10.dp gives 10f.
-            return `$topCornerRadius`.value.value
+            return topCornerRadius.value.value
         }
 
-        internal fun `setTopCornerRadius`(
-            `$topCornerRadius`: MutableState<Dp>,
-            `value`: Float,
+        internal fun setTopCornerRadius(
+            topCornerRadius: MutableState<Dp>,
+            value: Float,
         ) {
             // The reverse conversion, e.g. 6f stores 6.dp.
-            `$topCornerRadius`.value = `value`.dp
+            topCornerRadius.value = value.dp
         }
 
-        internal fun `bottomCornerRadiusValue`(
-            `$bottomCornerRadius`: MutableState<Dp>,
+        internal fun bottomCornerRadiusValue(
+            bottomCornerRadius: MutableState<Dp>,
         ): Float {
-            return `$bottomCornerRadius`.value.value
+            return bottomCornerRadius.value.value
         }
 
-        internal fun `setBottomCornerRadius`(
-            `$bottomCornerRadius`: MutableState<Dp>,
-            `value`: Float,
+        internal fun setBottomCornerRadius(
+            bottomCornerRadius: MutableState<Dp>,
+            value: Float,
         ) {
-            `$bottomCornerRadius`.value = `value`.dp
+            bottomCornerRadius.value = value.dp
         }
     }
 }

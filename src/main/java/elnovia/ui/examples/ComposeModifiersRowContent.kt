@@ -39,7 +39,7 @@ internal class ComposeModifiersRowContent(
     // One bit per selected edge, by ordinal; no selection gives an empty set
     val edgeBitSet =
       if (edges.isEmpty()) EnumSet(0UL, Edge.entries)
-      else EnumSet<Edge>(edges.fold(0UL) { acc, elem -> acc or (1UL.shl(elem.ordinal)) }, Edge.entries)
+      else EnumSet<Edge>(edges.fold(0UL) { acc, edge -> acc or (1UL.shl(edge.ordinal)) }, Edge.entries)
 
     // Both top corners share topCornerRadius and both bottom corners share bottomCornerRadius;
     // outline, surface and background all use this one shape.

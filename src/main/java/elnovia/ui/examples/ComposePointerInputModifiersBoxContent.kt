@@ -40,8 +40,7 @@ class ComposePointerInputModifiersBoxContent(private val offsetState: MutableSta
       .background(Color.Blue)
     // Size comes before padding, so the box stays 50dp and its content gets 30dp after a 10dp
     // inset on each side.
-    val modifier1 = modifier.size(50.dp)
-    context.Box(modifier1.padding(10.dp), content = RTclosure(
+    context.Box(modifier.size(50.dp).padding(10.dp), content = RTclosure(
       arrayOf<Any>(),
       fun(cullingBox: BoxScope) {
         RTenterScope(cullingBox as ElnoviaContext, 651)
@@ -51,12 +50,9 @@ class ComposePointerInputModifiersBoxContent(private val offsetState: MutableSta
             layoutScope.layout(constraints.maxWidth, constraints.maxHeight, placementBlock = RTclosure(
               arrayOf<Any>(),
               fun(layoutContext: ElnoviaContext, visibleBounds: IntRect) {
-                val modifier2 = Modifier
-                  .fillMaxSize()
-                  .background(Color.Yellow)
                 // The yellow box fills the whole layout, and visibleBounds is passed in as a
                 // closure capture.
-                layoutContext.Box(modifier2, content = RTclosure(
+                layoutContext.Box(Modifier.fillMaxSize().background(Color.Yellow), content = RTclosure(
                   arrayOf<Any>(visibleBounds),
                   fun(boundsBox: BoxScope) {
                     RTenterScope(boundsBox as ElnoviaContext, 650)

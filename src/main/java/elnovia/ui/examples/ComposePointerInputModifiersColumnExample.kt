@@ -24,35 +24,33 @@ import elnovia.impl.storeAny
 // Column with an "enabled" checkbox and a toggleable red box that shows its state.
 internal object ComposePointerInputModifiersColumnExample : (ElnoviaContext) -> Unit {
   override fun invoke(
-    rt: ElnoviaContext,
+    context: ElnoviaContext,
   ) {
     // Scope 615 opens here and closes at the end of invoke. Every RTenterScope below has a
     // matching RTexitScope, in the same nesting order.
-    rt.RTenterScope(615)
+    context.RTenterScope(615)
     val columnContent: ColumnScope.() -> Unit = {
-      val columnRt = this as ElnoviaContext
-      columnRt.RTenterScope(611)
+      val columnContext = this as ElnoviaContext
+      columnContext.RTenterScope(611)
       // remember { mutableStateOf(true) }, written out
       val enabled: MutableState<Boolean> = run {
           // Two slots are read in a fixed order: the key slot, then the value slot. The old key is
           // loaded before the new one is stored, so the comparison sees the previous pass's key.
-          val key1 = Unit
-          val elnoviaState = columnRt.elnoviaState
-          val key1Loaded = elnoviaState?.loadAny()
-          elnoviaState?.storeAny(key1)
-          val elnoviaState1 = columnRt.elnoviaState
-          val value = elnoviaState1?.loadAny()
+          val key = Unit
+          val elnoviaState = columnContext.elnoviaState
+          val storedKey = elnoviaState?.loadAny()
+          elnoviaState?.storeAny(key)
+          val value = columnContext.elnoviaState?.loadAny()
           val rememberedValue = when {
             // The stored state is reused only when the key matches and the value slot is non-null.
             // Otherwise a fresh state replaces it.
-            key1Loaded == key1 && value != null -> value
+            storedKey == key && value != null -> value
             else -> {
               // A replaced value that is a RememberObserver is told it was forgotten first. A
               // failure there is logged, not rethrown, so the new state is still built.
               if (value is RememberObserver) {
-                val recordExceptions = columnRt.elnoviaState != null
-                if (recordExceptions) {
-                  val state = columnRt.elnoviaState!!
+                if (columnContext.elnoviaState != null) {
+                  val state = columnContext.elnoviaState!!
                   // scopesProtected is forced true around the callback and restored in finally, so
                   // a throw cannot leave it changed.
                   val prevScopesProtected = state.scopesProtected
@@ -74,17 +72,16 @@ internal object ComposePointerInputModifiersColumnExample : (ElnoviaContext) -> 
                   }
                 }
               }
-              val recordExceptions3 = columnRt.elnoviaState != null
-              if (recordExceptions3) {
-                val state = columnRt.elnoviaState!!
+              if (columnContext.elnoviaState != null) {
+                val state = columnContext.elnoviaState!!
                 val prevScopesProtected = state.scopesProtected
                 state.scopesProtected = true
                 try {
                   val newState = mutableStateOf(value = true)
                   // onRemembered is not called here. It is queued as a side effect, and only when
                   // there is a elnoviaState to record it.
-                  if (newState is RememberObserver && columnRt.elnoviaState != null) {
-                    columnRt.elnoviaState!!.recordSideEffect(OnRememberedSideEffect1(newState))
+                  if (newState is RememberObserver && columnContext.elnoviaState != null) {
+                    columnContext.elnoviaState!!.recordSideEffect(OnRememberedSideEffect1(newState))
                   }
                   newState
                 } finally {
@@ -92,44 +89,41 @@ internal object ComposePointerInputModifiersColumnExample : (ElnoviaContext) -> 
                 }
               } else {
                 val newState = mutableStateOf(value = true)
-                if (newState is RememberObserver && columnRt.elnoviaState != null) {
-                  columnRt.elnoviaState!!.recordSideEffect(OnRememberedSideEffect2(newState))
+                if (newState is RememberObserver && columnContext.elnoviaState != null) {
+                  columnContext.elnoviaState!!.recordSideEffect(OnRememberedSideEffect2(newState))
                 }
                 newState
               }
             }
           }
-          val enabled = rememberedValue
           // Written back on every pass, whether reused or new, so the value slot stays in step
           // with the key slot.
-          columnRt.elnoviaState?.storeAny(enabled)
-          enabled as MutableState<Boolean>
+          columnContext.elnoviaState?.storeAny(rememberedValue)
+          rememberedValue as MutableState<Boolean>
       }
-      columnRt.RTexitScope()
+      columnContext.RTexitScope()
       val isEnabled = enabled.enabledValue()
-      columnRt.RTenterScope(612)
-      with(columnRt) {
+      columnContext.RTenterScope(612)
+      with(columnContext) {
         Checkbox(isEnabled, { enabled.setEnabledValue(it) }, "Toggling Enabled")
       }
-      columnRt.RTexitScope()
-      columnRt.RTenterScope(613)
+      columnContext.RTexitScope()
+      columnContext.RTenterScope(613)
       // remember { mutableStateOf(false) }, written out
       val toggled: MutableState<Boolean> = run {
           // Same pattern as enabled, inside scope 613 so its slots do not mix with those of scope
           // 611.
-          val key1 = Unit
-          val elnoviaState = columnRt.elnoviaState
-          val key1Loaded = elnoviaState?.loadAny()
-          elnoviaState?.storeAny(key1)
-          val elnoviaState1 = columnRt.elnoviaState
-          val value = elnoviaState1?.loadAny()
+          val key = Unit
+          val elnoviaState = columnContext.elnoviaState
+          val storedKey = elnoviaState?.loadAny()
+          elnoviaState?.storeAny(key)
+          val value = columnContext.elnoviaState?.loadAny()
           val rememberedValue = when {
-            key1Loaded == key1 && value != null -> value
+            storedKey == key && value != null -> value
             else -> {
               if (value is RememberObserver) {
-                val recordExceptions = columnRt.elnoviaState != null
-                if (recordExceptions) {
-                  val state = columnRt.elnoviaState!!
+                if (columnContext.elnoviaState != null) {
+                  val state = columnContext.elnoviaState!!
                   val prevScopesProtected = state.scopesProtected
                   state.scopesProtected = true
                   try {
@@ -149,15 +143,14 @@ internal object ComposePointerInputModifiersColumnExample : (ElnoviaContext) -> 
                   }
                 }
               }
-              val recordExceptions3 = columnRt.elnoviaState != null
-              if (recordExceptions3) {
-                val state = columnRt.elnoviaState!!
+              if (columnContext.elnoviaState != null) {
+                val state = columnContext.elnoviaState!!
                 val prevScopesProtected = state.scopesProtected
                 state.scopesProtected = true
                 try {
                   val newState = mutableStateOf(value = false)
-                  if (newState is RememberObserver && columnRt.elnoviaState != null) {
-                    columnRt.elnoviaState!!.recordSideEffect(OnRememberedSideEffect1(newState))
+                  if (newState is RememberObserver && columnContext.elnoviaState != null) {
+                    columnContext.elnoviaState!!.recordSideEffect(OnRememberedSideEffect1(newState))
                   }
                   newState
                 } finally {
@@ -165,20 +158,19 @@ internal object ComposePointerInputModifiersColumnExample : (ElnoviaContext) -> 
                 }
               } else {
                 val newState = mutableStateOf(value = false)
-                if (newState is RememberObserver && columnRt.elnoviaState != null) {
-                  columnRt.elnoviaState!!.recordSideEffect(OnRememberedSideEffect2(newState))
+                if (newState is RememberObserver && columnContext.elnoviaState != null) {
+                  columnContext.elnoviaState!!.recordSideEffect(OnRememberedSideEffect2(newState))
                 }
                 newState
               }
             }
           }
-          val toggled = rememberedValue
-          columnRt.elnoviaState?.storeAny(toggled)
-          toggled as MutableState<Boolean>
+          columnContext.elnoviaState?.storeAny(rememberedValue)
+          rememberedValue as MutableState<Boolean>
       }
-      columnRt.RTexitScope()
-      columnRt.RTenterScope(614)
-      with(columnRt) {
+      columnContext.RTexitScope()
+      columnContext.RTenterScope(614)
+      with(columnContext) {
         // Clicks flip toggled only while enabled holds true, and the label reads On or Off from
         // that same state.
         UiText(when {
@@ -186,14 +178,14 @@ internal object ComposePointerInputModifiersColumnExample : (ElnoviaContext) -> 
           else -> "Off"
         }, modifier = Modifier.toggleable(value = toggled.toggledValue(), enabled = enabled.enabledValue(), onValueChange = { toggled.setToggledValue(it) }).background(Color.Red).size(size = 100.dp))
       }
-      columnRt.RTexitScope()
+      columnContext.RTexitScope()
     }
-    with(rt) {
+    with(context) {
       // The column lambda captures nothing, so the capture array is empty. It casts its receiver
       // to ElnoviaContext, so Column's scope must implement it.
-      Column(content = RTclosure(arrayOf(), columnContent) as ColumnScope.() -> Unit)
+      Column(content = RTclosure(arrayOf(), columnContent))
     }
-    rt.RTexitScope()
+    context.RTexitScope()
   }
 
   private fun MutableState<Boolean>.enabledValue(): Boolean {

@@ -11,7 +11,6 @@ internal class ComposePointerInputModifiersConsumeToggle(
      */
     override operator fun invoke(consume: Boolean) {
         ComposePointerInputModifiersExampleState.setShouldConsume(shouldConsumeDelegate, consume)
-        return
     }
 }
 

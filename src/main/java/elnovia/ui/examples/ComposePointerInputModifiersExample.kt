@@ -136,7 +136,6 @@ internal object PointerIconExamples : (ElnoviaContext) -> Unit {
         // Column with all parameters but the content left at their defaults
         context.Column(content = RTclosure(arrayOf<Any?>(), ComposePointerInputModifiersExampleContent) as (ElnoviaContext) -> Unit)
         RTexitScope(context)
-        return
     }
 }
 

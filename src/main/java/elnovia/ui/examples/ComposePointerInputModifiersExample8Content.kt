@@ -27,14 +27,14 @@ object ComposePointerInputModifiersExample8Content : (ColumnScope) -> Unit {
         }
         // Reading through the delegate makes hover changes recompose this content.
         val isHovered by interactionSource.noriaCollectIsHoveredAsState(context)
-        val binkColor = if (isHovered)
+        val backgroundColor = if (isHovered)
             Color.Cyan
         else
             Color.Gray
         with(context) {
             UiText(if (isHovered) "hovered" else "not hovered", modifier = Modifier.hoverable(
                 interactionSource
-            ).background(binkColor).size(100.dp))
+            ).background(backgroundColor).size(100.dp))
         }
     }
 }

@@ -9,27 +9,27 @@ import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-internal object `ComposeTextBaselineRow` : (RowScope) -> Unit {
-    override operator fun invoke(`$this$Row`: RowScope) {
-        // alignByBaseline is a RowScope member, so it needs with(`$this$Row`). The ElnoviaContext
+internal object ComposeTextBaselineRow : (RowScope) -> Unit {
+    override operator fun invoke(rowScope: RowScope) {
+        // alignByBaseline is a RowScope member, so it needs with(rowScope). The ElnoviaContext
         // cast used for BasicText does not bring it into scope.
-        RTenterScope(`$this$Row` as ElnoviaContext, 0x000002C9)
-        (`$this$Row` as ElnoviaContext).BasicText(
+        RTenterScope(rowScope as ElnoviaContext, 0x000002C9)
+        (rowScope as ElnoviaContext).BasicText(
             text =  "Line 1\nLine 2",
             style = TextStyle(
                 fontSize = 20.sp
             ),
-            modifier = with(`$this$Row`) { Modifier.alignByBaseline() }
+            modifier = with(rowScope) { Modifier.alignByBaseline() }
         )
-        RTexitScope(`$this$Row` as ElnoviaContext)
-        RTenterScope(`$this$Row` as ElnoviaContext, 0x000002CA)
-        (`$this$Row` as ElnoviaContext).BasicText(
+        RTexitScope(rowScope as ElnoviaContext)
+        RTenterScope(rowScope as ElnoviaContext, 0x000002CA)
+        (rowScope as ElnoviaContext).BasicText(
             text =  "Two",
             style = TextStyle(
                 fontSize = 12.sp
             ),
-            modifier = with(`$this$Row`) { Modifier.alignByBaseline() }
+            modifier = with(rowScope) { Modifier.alignByBaseline() }
         )
-        RTexitScope(`$this$Row` as ElnoviaContext)
+        RTexitScope(rowScope as ElnoviaContext)
     }
 }

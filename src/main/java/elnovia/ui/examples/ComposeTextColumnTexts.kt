@@ -10,24 +10,24 @@ import elnovia.impl.RTexitScope
  * Three plain texts are stacked vertically. The third is right-to-left Hebrew, so the column mixes
  * text directions.
  */
-internal object `ComposeTextColumnTexts` : (ColumnScope) -> Unit {
-    override operator fun invoke(`$this$Column`: ColumnScope) {
+internal object ComposeTextColumnTexts : (ColumnScope) -> Unit {
+    override operator fun invoke(columnScope: ColumnScope) {
         // Each text has its own enter/exit pair and id. Adding a text means adding a matching
         // pair.
-        RTenterScope(`$this$Column` as ElnoviaContext, 0x000002D1)
-        (`$this$Column` as ElnoviaContext).BasicText(
+        RTenterScope(columnScope as ElnoviaContext, 0x000002D1)
+        (columnScope as ElnoviaContext).BasicText(
             text =  "Text 1"
         )
-        RTexitScope(`$this$Column` as ElnoviaContext)
-        RTenterScope(`$this$Column` as ElnoviaContext, 0x000002D2)
-        (`$this$Column` as ElnoviaContext).BasicText(
+        RTexitScope(columnScope as ElnoviaContext)
+        RTenterScope(columnScope as ElnoviaContext, 0x000002D2)
+        (columnScope as ElnoviaContext).BasicText(
             text =  "Text 2"
         )
-        RTexitScope(`$this$Column` as ElnoviaContext)
-        RTenterScope(`$this$Column` as ElnoviaContext, 0x000002D3)
-        (`$this$Column` as ElnoviaContext).BasicText(
+        RTexitScope(columnScope as ElnoviaContext)
+        RTenterScope(columnScope as ElnoviaContext, 0x000002D3)
+        (columnScope as ElnoviaContext).BasicText(
             text =  "טקסט 3"
         )
-        RTexitScope(`$this$Column` as ElnoviaContext)
+        RTexitScope(columnScope as ElnoviaContext)
     }
 }

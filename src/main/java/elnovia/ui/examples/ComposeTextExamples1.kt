@@ -119,7 +119,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
         }
 
         gallery.example("AnnotatedString3") {
-            val text0 = "    Annotated string supports more than 16 children which is the limit\n" +
+            val plainText = "    Annotated string supports more than 16 children which is the limit\n" +
                     "    for [MultiParagraph], the native layout engine behind [BasicText].\n" +
                     "  "
 
@@ -140,7 +140,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
                 text = buildAnnotatedString {
                     // The index wraps modulo the nine styles, so character 9 reuses style 0.
                     // spanStyles must stay non-empty, or the modulo throws ArithmeticException.
-                    text0.forEachIndexed { index, char ->
+                    plainText.forEachIndexed { index, char ->
                         withStyle(spanStyles[index % spanStyles.size]) {
                             append(char)
                         }
@@ -156,7 +156,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
             }
             val dashBorderColor = remember { Color(0xfff0f0f0) }
 
-            val modifier1 = Modifier.drawBehind {
+            val gridBackground = Modifier.drawBehind {
                 val strokeWidthPx = 1.dp.toPx()
                 val width = size.width
                 val height = size.height
@@ -165,21 +165,21 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
                 // the dashed border, which is drawn after them and so lies on top.
                 clipRect(strokeWidthPx, strokeWidthPx, width - strokeWidthPx, height - strokeWidthPx) {
                     val gridSize = 12.dp.toPx()
-                    var x1 = gridSize
+                    var x = gridSize
                     // The do-while loop always draws at least one line, even when the width is
                     // under one grid step. Lines start at gridSize, so no line falls on the left
                     // edge. A 100 px width with a 12 px step gives lines at 12, 24, … 96, which is
                     // 8 lines.
                     do {
-                        drawLine(dashGridColor, Offset(x1, 0f), Offset(x1, height), strokeWidth = 0.5.dp.toPx())
-                        x1 += gridSize
-                    } while (x1 < width)
+                        drawLine(dashGridColor, Offset(x, 0f), Offset(x, height), strokeWidth = 0.5.dp.toPx())
+                        x += gridSize
+                    } while (x < width)
 
-                    var y1 = gridSize
+                    var y = gridSize
                     do {
-                        drawLine(dashGridColor, Offset(0f, y1), Offset(width, y1), strokeWidth = 0.5.dp.toPx())
-                        y1 += gridSize
-                    } while (y1 < height)
+                        drawLine(dashGridColor, Offset(0f, y), Offset(width, y), strokeWidth = 0.5.dp.toPx())
+                        y += gridSize
+                    } while (y < height)
                 }
                 // The dash intervals alternate 5.dp drawn and 5.dp skipped, starting at phase 0.
                 drawRect(
@@ -194,20 +194,19 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
                 )
             }.padding(horizontal = 8.dp, vertical = 7.dp)
 
-            // modifier1 already pads by 8/7 dp, so the text sits 16.dp in horizontally and 14.dp
-            // in vertically from the drawn border. The width and height bounds apply inside both
-            // paddings.
-            val modifier0 = modifier1.padding(horizontal = 8.dp, vertical = 7.dp).widthIn(200.dp, 600.dp).heightIn(20.dp)
-            Box(modifier0) {
+            // gridBackground already pads by 8/7 dp, so the text sits 16.dp in horizontally and
+            // 14.dp in vertically from the drawn border. The width and height bounds apply inside
+            // both paddings.
+            Box(gridBackground.padding(horizontal = 8.dp, vertical = 7.dp).widthIn(200.dp, 600.dp).heightIn(20.dp)) {
                 BasicText(text = "GridBackground")
             }
         }
 
         gallery.example("Fonts") {
-            // X is the base size. Text uses 0.8 × 42 = 33.6.sp with letter spacing (42 × 0.1) / 2
+            // With baseSize 42.sp, text uses 0.8 × 42 = 33.6.sp with letter spacing (42 × 0.1) / 2
             // = 2.1.sp. The last block uses (42 × 0.8 × -0.1) / 2 = -1.68.sp, which tightens the
             // letters.
-            val X = 42.sp
+            val baseSize = 42.sp
             val font3x5 = FontFamily(Font(R.fonts._3x5, weight = FontWeight.Normal), Font(R.fonts._3x5_Bold, weight = FontWeight.Bold))
             val fontMrs = FontFamily(Font(R.fonts._MrsSaintDelafield))
             BasicText(
@@ -215,8 +214,8 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
                         "provided as two files:\n" +
                         "    semistyle zero",
                 style = TextStyle(
-                    fontSize = X * 0.8f,
-                    letterSpacing = (X * 0.1f) / 2
+                    fontSize = baseSize * 0.8f,
+                    letterSpacing = (baseSize * 0.1f) / 2
                 ))
             Row {
                 BasicText(
@@ -224,23 +223,23 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
                     text = "Pt3x5 font 2,\n" +
                             "provided as one file:\n" +
                             "new ",
-                    fontSize = X * 0.8f,
+                    fontSize = baseSize * 0.8f,
                     fontFamily = font3x5,
                 )
                 BasicText(text = "Bold",
                     fontFamily = font3x5,
                     fontWeight = FontWeight.Bold,
-                    fontSize = X * 0.8f)
+                    fontSize = baseSize * 0.8f)
             }
             BasicText(
                 text = "Has a bug\nwhen working in conjunction with PNG font.\nRun this example and visually inspect.\nLooks off, if not broken.",
-                fontSize = X * 0.8f,
+                fontSize = baseSize * 0.8f,
             )
             BasicText(
                 text = "PNG font.\n" +
                         "Reference: https://www.dafont.com/msdelafield.font or Figma",
-                fontSize = X * 0.8f,
-                fontFamily = fontMrs, letterSpacing = (X * 0.8f * -0.1f) / 2)
+                fontSize = baseSize * 0.8f,
+                fontFamily = fontMrs, letterSpacing = (baseSize * 0.8f * -0.1f) / 2)
         }
 
         gallery.example("InlineContent") {
@@ -341,9 +340,9 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
         }
         gallery.example("Text With Compose Link") {
             ElnoviaSelectionContainer {
-                val coroutineScope = this
+                val context = this
                 val text = "//compose(factories = [jdbcSupport(),coroutineSupport(),sessionSupport() {ref { id }} ]).also {fork->\n  fork.valueFork.observe { fork.memoFork() }\n}\n"
-                coroutineScope.BasicText(
+                context.BasicText(
                     text, color = Color.Black
                 )
             }
@@ -364,10 +363,10 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
         }
         gallery.example("Very Long Link with Wraps") {
             ElnoviaSelectionContainer {
-                val text = this
-                text.BasicText(
+                val context = this
+                context.BasicText(
                     text = "GradleAutogeneratedSampleTestMessage: Creating an initial local commit.GradleAutogeneratedSampleTestMessage: Creating an initial local commit.GradleAutogeneratedSampleTestMessage: Creating an initial local commit.GradleAutogeneratedSampleTestMessage: Creating an initial local commit.GradleAutogeneratedSampleTestMessage: Creating an initial local commit.GradleAutogeneratedSampleTestMessage: Creating an initial local commit.",
-                    style = text.defaultTextStyle(),
+                    style = context.defaultTextStyle(),
                     modifier = Modifier.width(50.cpx)
                 )
             }

@@ -10,27 +10,27 @@ import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-internal object `ComposeTextLastBaselineRow` : (RowScope) -> Unit {
-    override operator fun invoke(`$this$Row`: RowScope) {
-        // alignBy is a RowScope member, hence the with(`$this$Row`) around each modifier. Both
+internal object ComposeTextLastBaselineRow : (RowScope) -> Unit {
+    override operator fun invoke(rowScope: RowScope) {
+        // alignBy is a RowScope member, hence the with(rowScope) around each modifier. Both
         // children need it for the alignment to apply.
-        RTenterScope(`$this$Row` as ElnoviaContext, 0x000002CC)
-        (`$this$Row` as ElnoviaContext).BasicText(
+        RTenterScope(rowScope as ElnoviaContext, 0x000002CC)
+        (rowScope as ElnoviaContext).BasicText(
             text =  "Line 1\nLine 2",
             style = TextStyle(
                 fontSize = 20.sp
             ),
-            modifier = with(`$this$Row`) { Modifier.alignBy(LastBaseline) }
+            modifier = with(rowScope) { Modifier.alignBy(LastBaseline) }
         )
-        RTexitScope(`$this$Row` as ElnoviaContext)
-        RTenterScope(`$this$Row` as ElnoviaContext, 0x000002CD)
-        (`$this$Row` as ElnoviaContext).BasicText(
+        RTexitScope(rowScope as ElnoviaContext)
+        RTenterScope(rowScope as ElnoviaContext, 0x000002CD)
+        (rowScope as ElnoviaContext).BasicText(
             text =  "Two",
             style = TextStyle(
                 fontSize = 12.sp
             ),
-            modifier = with(`$this$Row`) { Modifier.alignBy(LastBaseline) }
+            modifier = with(rowScope) { Modifier.alignBy(LastBaseline) }
         )
-        RTexitScope(`$this$Row` as ElnoviaContext)
+        RTexitScope(rowScope as ElnoviaContext)
     }
 }

@@ -15,14 +15,14 @@ import elnovia.ui.text.selection.ElnoviaSelectionContainer
  * Entry point of the text-alignment demo. An outer Row has ComposeTextRowWithColumn as its
  * content.
  */
-internal object `ComposeTextRowExample` : (ElnoviaContext) -> Unit {
-    override operator fun invoke(`$context`: ElnoviaContext) {
-        RTenterScope(`$context`, 0x000002D0)
-        `$context`.Row(
+internal object ComposeTextRowExample : (ElnoviaContext) -> Unit {
+    override operator fun invoke(context: ElnoviaContext) {
+        RTenterScope(context, 0x000002D0)
+        context.Row(
             content =
                 RTclosure(arrayOf(), ComposeTextRowWithColumn)
         )
-        RTexitScope(`$context`)
+        RTexitScope(context)
     }
 }
 

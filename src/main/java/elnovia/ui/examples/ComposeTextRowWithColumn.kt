@@ -11,13 +11,13 @@ import elnovia.impl.RTexitScope
  * Row content holding one Column. That Column stacks the three comparison rows from
  * ComposeTextRowsColumn.
  */
-internal object `ComposeTextRowWithColumn` : (RowScope) -> Unit {
-    override operator fun invoke(`$this$Row`: RowScope) {
-        RTenterScope(`$this$Row` as ElnoviaContext, 0x000002CF)
-        (`$this$Row` as ElnoviaContext).Column(
+internal object ComposeTextRowWithColumn : (RowScope) -> Unit {
+    override operator fun invoke(rowScope: RowScope) {
+        RTenterScope(rowScope as ElnoviaContext, 0x000002CF)
+        (rowScope as ElnoviaContext).Column(
             content =
                 RTclosure(arrayOf(), ComposeTextRowsColumn)
         )
-        RTexitScope(`$this$Row` as ElnoviaContext)
+        RTexitScope(rowScope as ElnoviaContext)
     }
 }

@@ -14,31 +14,31 @@ import elnovia.impl.RTexitScope
  * Stacks the three Row variants so their vertical alignment can be compared. The background shows
  * the variant: red is unaligned, green is first baseline, magenta is last baseline.
  */
-internal object `ComposeTextRowsColumn` : (ColumnScope) -> Unit {
-    override operator fun invoke(`$this$Column`: ColumnScope) {
+internal object ComposeTextRowsColumn : (ColumnScope) -> Unit {
+    override operator fun invoke(columnScope: ColumnScope) {
         // Each content object is wrapped by RTclosure with an empty capture array. None of them
         // reads values from this scope.
-        RTenterScope(`$this$Column` as ElnoviaContext, 0x000002C8)
-        (`$this$Column` as ElnoviaContext).Row(modifier = Modifier.background(Color.Red),
+        RTenterScope(columnScope as ElnoviaContext, 0x000002C8)
+        (columnScope as ElnoviaContext).Row(modifier = Modifier.background(Color.Red),
             content =
                 RTclosure(arrayOf(), ComposeTextPlainRow)
         )
-        RTexitScope(`$this$Column` as ElnoviaContext)
-        RTenterScope(`$this$Column` as ElnoviaContext, 0x000002CB)
-        (`$this$Column` as ElnoviaContext).Row(
+        RTexitScope(columnScope as ElnoviaContext)
+        RTenterScope(columnScope as ElnoviaContext, 0x000002CB)
+        (columnScope as ElnoviaContext).Row(
             modifier
                 = Modifier.background(Color.Green),
             content =
                 RTclosure(arrayOf(), ComposeTextBaselineRow)
         )
-        RTexitScope(`$this$Column` as ElnoviaContext)
-        RTenterScope(`$this$Column` as ElnoviaContext, 0x000002CE)
-        (`$this$Column` as ElnoviaContext).Row(
+        RTexitScope(columnScope as ElnoviaContext)
+        RTenterScope(columnScope as ElnoviaContext, 0x000002CE)
+        (columnScope as ElnoviaContext).Row(
             modifier
                 = Modifier.background(Color.Magenta),
             content =
                 RTclosure(arrayOf(), ComposeTextLastBaselineRow)
         )
-        RTexitScope(`$this$Column` as ElnoviaContext)
+        RTexitScope(columnScope as ElnoviaContext)
     }
 }

@@ -9,10 +9,10 @@ import elnovia.impl.RTexitScope
 /**
  * Entry point of the selection demo. It is a Row whose single child is ComposeTextSelectionRow.
  */
-internal object `ComposeTextSelectionExample` : (ElnoviaContext) -> Unit {
-    override operator fun invoke(`$context`: ElnoviaContext) {
-        RTenterScope(`$context`, 0x000002D6)
-        `$context`.Row(content = RTclosure(arrayOf(), ComposeTextSelectionRow))
-        RTexitScope(`$context`)
+internal object ComposeTextSelectionExample : (ElnoviaContext) -> Unit {
+    override operator fun invoke(context: ElnoviaContext) {
+        RTenterScope(context, 0x000002D6)
+        context.Row(content = RTclosure(arrayOf(), ComposeTextSelectionRow))
+        RTexitScope(context)
     }
 }

@@ -11,12 +11,12 @@ import elnovia.ui.text.selection.ElnoviaSelectionContainer
  * Only the column passed here sits inside ElnoviaSelectionContainer. Texts in the other examples are
  * outside it.
  */
-internal object `ComposeTextSelectionRow` : (RowScope) -> Unit {
-    override operator fun invoke(`$this$Row`: RowScope) {
-        RTenterScope(`$this$Row` as ElnoviaContext, 0x000002D5)
-        (`$this$Row` as ElnoviaContext).ElnoviaSelectionContainer(content =
+internal object ComposeTextSelectionRow : (RowScope) -> Unit {
+    override operator fun invoke(rowScope: RowScope) {
+        RTenterScope(rowScope as ElnoviaContext, 0x000002D5)
+        (rowScope as ElnoviaContext).ElnoviaSelectionContainer(content =
             RTclosure(arrayOf(), ComposeTextSelectionColumn)
         )
-        RTexitScope(`$this$Row` as ElnoviaContext)
+        RTexitScope(rowScope as ElnoviaContext)
     }
 }

@@ -18,7 +18,6 @@ class ConditionalModifiersBox(shouldSetModifiersState: MutableState<Boolean>) : 
   private val shouldSetModifiers by shouldSetModifiersState
 
   override fun invoke(scope: BoxScope) {
-    val scope = scope
     run {
       (scope as ElnoviaContext).Box(
         if (shouldSetModifiers) {

@@ -17,9 +17,9 @@ import elnovia.ElnoviaContext
 
 object ConditionalModifiersColumn : (ColumnScope) -> Unit {
   override fun invoke(scope: ColumnScope) {
-    val scope = scope as ElnoviaContext
+    val context = scope as ElnoviaContext
     run {
-      scope.UiText(
+      context.UiText(
         "The Box around the text field below will switch between having and not having modifiers every second. It may not lose its state when that happens. Try typing into it and check if the caret blinks normally!",
         paragraphStyle = NoriaParagraphStyle.multiline,
       )
@@ -27,11 +27,11 @@ object ConditionalModifiersColumn : (ColumnScope) -> Unit {
     run {
       // Remembered outside the Box so the flag survives recomposition and the loop below can flip
       // it.
-      val shouldSetModifiersState = scope.remember { mutableStateOf(true) }
+      val shouldSetModifiersState = context.remember { mutableStateOf(true) }
       var shouldSetModifiers by shouldSetModifiersState
-      scope.Box { ConditionalModifiersBox(shouldSetModifiersState)(this) }
+      context.Box { ConditionalModifiersBox(shouldSetModifiersState)(this) }
       // The Unit key starts the loop once; it toggles every 1000 ms until the effect is cancelled.
-      scope.LaunchedBackgroundEffect(Unit) {
+      context.LaunchedBackgroundEffect(Unit) {
         // Flip the modifiers of the box every second
         do {
           delay(1000.milliseconds)

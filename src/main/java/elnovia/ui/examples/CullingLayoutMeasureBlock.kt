@@ -3,12 +3,11 @@ package elnovia.ui.examples
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntRect
-import kotlin.jvm.internal.Lambda
 import elnovia.ElnoviaContext
 import elnovia.impl.RTclosure
 import elnovia.ui.layout.CullingLayoutMeasureScope
 
-internal object CullingLayoutMeasureBlock : Lambda<MeasureResult>(2), (CullingLayoutMeasureScope, Constraints) -> MeasureResult {
+internal object CullingLayoutMeasureBlock : (CullingLayoutMeasureScope, Constraints) -> MeasureResult {
   override fun invoke(scope: CullingLayoutMeasureScope, constraints: Constraints): MeasureResult {
     // Width and height both come from the minimums. Example: minWidth 0, maxWidth 500 gives a
     // 0-wide layout.

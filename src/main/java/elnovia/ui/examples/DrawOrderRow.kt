@@ -12,9 +12,9 @@ import fleet.compose.theme.components.UiText
 import elnovia.ElnoviaContext
 
 class DrawOrderRow(private val enabled: MutableState<Boolean>) : RC1<RowScope> {
-  override fun invoke(rc: RowScope) {
+  override fun invoke(rowScope: RowScope) {
     // The cast requires the row scope to also be a `ElnoviaContext`. Otherwise it throws.
-    val context = rc as ElnoviaContext
+    val context = rowScope as ElnoviaContext
     // This text is emitted first. With equal zIndex it draws under the red text, and with zIndex 1
     // it draws above it.
     context.UiText(

@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 internal class EasingCurveCanvas(
   private val radius: Dp,
   private val easing: CubicBezierEasing,
-  private val progressDelegate: State<Float>,
+  private val progress: State<Float>,
 ) : (DrawScope) -> Unit {
-  override fun invoke(receiver: DrawScope) {
-    with(receiver) {
+  override fun invoke(drawScope: DrawScope) {
+    with(drawScope) {
       // unit-square curve with the y axis flipped, so the start is at the bottom left
       val normalizedPath = Path().apply {
         moveTo(0f, 1f)
@@ -44,8 +44,8 @@ internal class EasingCurveCanvas(
         color = Color.Red,
         radius = radius.toPx(),
         center = Offset(
-          x = size.width * progressDelegate.value,
-          y = (1 - easing.transform(progressDelegate.value)) * size.height,
+          x = size.width * progress.value,
+          y = (1 - easing.transform(progress.value)) * size.height,
         ),
       )
     }

@@ -12,24 +12,24 @@ import elnovia.ElnoviaContext
  */
 internal class EdgeCheckboxRow(private val edges: SnapshotStateList<Edge>) : (RowScope) -> Unit {
 
-  override operator fun invoke(composer: RowScope) {
-    val composer = composer as ElnoviaContext
-    composer.Checkbox(
+  override operator fun invoke(rowScope: RowScope) {
+    val context = rowScope as ElnoviaContext
+    context.Checkbox(
       checked = Edge.Top in edges,
       onCheckedChange = TopEdgeChange(edges),
       text = "Top"
     )
-    composer.Checkbox(
+    context.Checkbox(
       checked = Edge.Bottom in edges,
       onCheckedChange = BottomEdgeChange(edges),
       text = "Bottom"
     )
-    composer.Checkbox(
+    context.Checkbox(
       checked = Edge.Start in edges,
       onCheckedChange = StartEdgeChange(edges),
       text = "Start"
     )
-    composer.Checkbox(
+    context.Checkbox(
       checked = Edge.End in edges,
       onCheckedChange = EndEdgeChange(edges),
       text = "End"

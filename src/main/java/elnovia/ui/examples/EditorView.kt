@@ -74,10 +74,10 @@ fun editorViewGallery(): Gallery = gallery("Editor View", ElnoviaExamples.source
         val data = modelAtom.editorData(model, theme.copy(theme.map + themeMap))
         // These decorations replace whatever editorData produced, so the empty decorations in the
         // state are never the ones shown.
-        val data1 = data.copy(
+        val decoratedData = data.copy(
           decorations = Intervals.droppingCollapsed().fromIntervals(intervals),
         )
-        Editor(data1, editorModel)
+        Editor(decoratedData, editorModel)
       }
     }
   }

@@ -12,11 +12,11 @@ internal class ExampleItemRenderer(
   private val renderText: (ElnoviaContext, ExampleItem) -> Unit,
   private val count: Int
 ) : (ElnoviaContext) -> Unit {
-  override fun invoke(withModifier: ElnoviaContext) {
+  override fun invoke(context: ElnoviaContext) {
     // Each index's height is computed once and stored in the shared map, so every later render
     // reuses it.
     val cachedHeight = heightMap.computeIfAbsentShim(index, height)
 
-    renderText(withModifier, ExampleItem(index, cachedHeight, count))
+    renderText(context, ExampleItem(index, cachedHeight, count))
   }
 }

@@ -8,12 +8,12 @@ import androidx.compose.ui.focus.focusRequester
 import fleet.compose.theme.components.Button
 import elnovia.ElnoviaContext
 
-internal val FocusTraversalExample3: ElnoviaContext.() -> Unit = composable@{
+internal val FocusTraversalExample3: ElnoviaContext.() -> Unit = {
     // remember keeps one FocusRequester across recompositions, so the modifier and the click
     // handler share the same instance.
-    val focusRequest = remember { FocusRequester() }
+    val focusRequester = remember { FocusRequester() }
     Column {
-        Button(Modifier.focusRequester(focusRequest), "Target") { }
-        Button(Modifier, "Request focus") { focusRequest.requestFocus() }
+        Button(Modifier.focusRequester(focusRequester), "Target") { }
+        Button(Modifier, "Request focus") { focusRequester.requestFocus() }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import fleet.compose.foundation.nonFocusable
 import elnovia.ui.components.TextInput
 
-internal val FocusTraversalExample4Column: ElnoviaColumnScope.() -> Unit = composable@{
+internal val FocusTraversalExample4Column: ElnoviaColumnScope.() -> Unit = {
     TextInput("1")
     // Spacers carry no focus modifier, so they only add 8.dp gaps between the inputs and the row.
     Spacer(Modifier.height(8.dp))

@@ -11,7 +11,7 @@ import fleet.compose.theme.components.Button
  * Same layout as FocusTraversalExample4Row, but every button passes focusable = false, so none
  * becomes a focus stop.
  */
-internal val FocusTraversalExample5Row: ElnoviaRowScope.() -> Unit = composable@{
+internal val FocusTraversalExample5Row: ElnoviaRowScope.() -> Unit = {
     Button(Modifier.weight(1.0f), "2.1", focusable = false) { }
     Spacer(Modifier.width(8.dp))
     Button(Modifier.weight(1.0f), "2.2", focusable = false) { }

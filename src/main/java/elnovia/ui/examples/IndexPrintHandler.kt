@@ -5,7 +5,7 @@ import elnovia.ui.events.HandlerScope
 import elnovia.ui.events.InputEvent
 
 internal class IndexPrintHandler(private val index: Int) : (HandlerScope, InputEvent) -> Propagate {
-  override fun invoke(p1: HandlerScope, it: InputEvent): Propagate {
+  override fun invoke(scope: HandlerScope, event: InputEvent): Propagate {
     println(index)
     // CONTINUE lets later handlers still receive the event after the index is printed.
     return Propagate.CONTINUE

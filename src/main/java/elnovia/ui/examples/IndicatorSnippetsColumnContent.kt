@@ -9,15 +9,11 @@ import androidx.compose.ui.unit.Dp
 import fleet.compose.theme.components.snippets.ProgressSnippet
 import fleet.compose.theme.components.snippets.ProgressSnippetIndicatorType
 
-import kotlin.jvm.internal.Lambda
-
 import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-internal class IndicatorSnippetsColumnContent : Lambda<Unit>, Function1<ColumnScope, Unit> {
-  constructor() : super(1)
-
+internal class IndicatorSnippetsColumnContent : Function1<ColumnScope, Unit> {
   override fun invoke(column: ColumnScope) {
     // Any ColumnScope that is not also a ElnoviaContext throws ClassCastException here.
     val context = column as ElnoviaContext
@@ -29,7 +25,7 @@ internal class IndicatorSnippetsColumnContent : Lambda<Unit>, Function1<ColumnSc
       context.ProgressSnippet(type, "Test title", null, "Subtitle")
       RTexitScope(context)
       RTenterScope(context, 1581)
-      context.Spacer(Modifier.Companion.height(Dp(8.0F)))
+      context.Spacer(Modifier.height(Dp(8.0F)))
       RTexitScope(context)
     }
   }

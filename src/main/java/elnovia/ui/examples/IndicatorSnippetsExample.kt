@@ -3,16 +3,12 @@ package elnovia.ui.examples
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 
-import kotlin.jvm.internal.Lambda
-
 import elnovia.ElnoviaContext
 import elnovia.impl.RTclosure
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-internal class IndicatorSnippetsExample : Lambda<Unit>, Function1<ElnoviaContext, Unit> {
-  constructor() : super(1)
-
+internal class IndicatorSnippetsExample : Function1<ElnoviaContext, Unit> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(example: ElnoviaContext) {
     RTenterScope(example, 1582)

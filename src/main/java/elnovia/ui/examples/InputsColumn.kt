@@ -13,24 +13,24 @@ import elnovia.ElnoviaContext
 class InputsColumn(
     private val cellWidth: Dp,
     private val cellHeight: Dp,
-    private val e1: Ref.ObjectRef<State<Int>>,
-    private val e2: Ref.ObjectRef<State<Int>>,
-    private val e3: Ref.ObjectRef<State<Int>>,
-    private val e4: Ref.ObjectRef<State<Int>>,
+    private val input1: Ref.ObjectRef<State<Int>>,
+    private val input2: Ref.ObjectRef<State<Int>>,
+    private val input3: Ref.ObjectRef<State<Int>>,
+    private val input4: Ref.ObjectRef<State<Int>>,
 ) {
     /**
      * Must run before SumColumn composes, since it dereferences these refs with !!; any ref left
      * unset makes that throw.
      */
     fun ElnoviaContext.Compose() {
-        e1.element = inputState(cellWidth, cellHeight, 4)
-        e2.element = inputState(cellWidth, cellHeight, 8)
+        input1.element = inputState(cellWidth, cellHeight, 4)
+        input2.element = inputState(cellWidth, cellHeight, 8)
 
-        // Splits the inputs into pairs: SumColumn adds e1 and e2 for its first sum, and e3 and e4
-        // for its second.
+        // Splits the inputs into pairs: SumColumn adds input1 and input2 for its first sum, and
+        // input3 and input4 for its second.
         Spacer(Modifier.height(16.dp))
 
-        e3.element = inputState(cellWidth, cellHeight, 15)
-        e4.element = inputState(cellWidth, cellHeight, 16)
+        input3.element = inputState(cellWidth, cellHeight, 15)
+        input4.element = inputState(cellWidth, cellHeight, 16)
     }
 }

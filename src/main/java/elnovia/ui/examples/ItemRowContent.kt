@@ -23,13 +23,13 @@ internal class ItemRowContent(
   val renderText: (ElnoviaContext, ExampleItem) -> Unit,
   val count: Int,
 ) : (ElnoviaContext) -> Unit {
-  override fun invoke(row: ElnoviaContext) {
+  override fun invoke(context: ElnoviaContext) {
     // One focus requester per row, kept across recompositions
-    val requester = row.remember { FocusRequester() }
+    val requester = context.remember { FocusRequester() }
 
     // focusRequester must come before focusTarget so the requester binds to this row's target. The
     // click handler receives that same requester.
-    row.withModifier(
+    context.withModifier(
       modifier = Modifier
         .focusRequester(requester)
         .focusTarget()

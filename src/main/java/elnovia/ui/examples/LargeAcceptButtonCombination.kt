@@ -11,9 +11,9 @@ import elnovia.ElnoviaContext
  * ButtonCombinations array; arguments pass through in order.
  */
 object LargeAcceptButtonCombination : (ElnoviaContext, String, ThemeKey<String>?, IconSide, String?, Boolean, Boolean) -> Unit {
-  override fun invoke(buttonCombinations: ElnoviaContext, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide,
+  override fun invoke(context: ElnoviaContext, text: String, iconKey: ThemeKey<String>?, iconSide: IconSide,
                       hintText: String?, enabled: Boolean, isLoading: Boolean) {
-    buttonCombinations.apply {
+    context.apply {
       // Only a bare Modifier is passed.
       LargeAcceptButton(Modifier, text, iconKey, iconSide, hintText, enabled, isLoading) {
         LargeAcceptButtonContent.invoke(this)

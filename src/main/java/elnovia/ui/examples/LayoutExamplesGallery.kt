@@ -41,8 +41,8 @@ internal object LayoutExamplesGallery : (Gallery) -> Unit {
 
             Column {
                 // Dp divided by Dp gives a plain number, so this shows the width in 4dp units
-                // (480dp reads 120.0). The stored size must hold a width, or !! throws.
-                UiText("Total width: ${totalSizeState.read().width!! / 4.dp}")
+                // (480dp reads 120.0).
+                UiText("Total width: ${totalSizeState.read().width / 4.dp}")
                 withModifier(Modifier.surface(color = theme[ThemeKeys.popupBackground], shape = RectangleShape, borderWidth = Thickness.regular, borderColor = theme[ThemeKeys.border])) {
                     // Only the end edge is draggable, so dragging changes the width and leaves the
                     // start fixed.
@@ -64,7 +64,7 @@ internal object LayoutExamplesGallery : (Gallery) -> Unit {
             val totalSizeState = state(ShrinkingOrderTotalSizeState)
 
             Column {
-                UiText("Total width: ${totalSizeState.read().width!! / 4.dp}")
+                UiText("Total width: ${totalSizeState.read().width / 4.dp}")
                 withModifier(Modifier.background(theme[ThemeKeys.popupBackground]).border(Thickness.regular, theme[ThemeKeys.border])) {
                     Resizable(state = totalSizeState, edges = enumSetOf(Edge.End)) {
                         Row {

@@ -13,12 +13,12 @@ import elnovia.ElnoviaContext
 /**
  * UiText с линком внутри SelectionContainer.
  */
-fun LinkTextContent(container: ElnoviaContext) = container.run {
+fun LinkTextContent(context: ElnoviaContext) = context.run {
     // The theme and font settings are read first because link() needs them to style the linked
     // span.
-    val fontResources = container.getCurrent(LocalFontResources)
-    val fontRasterizationSettings = container.getCurrent(LocalFontRasterizationSettings)
-    val theme = container.getCurrent(LocalTheme)
+    val fontResources = context.getCurrent(LocalFontResources)
+    val fontRasterizationSettings = context.getCurrent(LocalFontRasterizationSettings)
+    val theme = context.getCurrent(LocalTheme)
     
     val linkedText = buildAnnotatedString {
         append("Text with ")

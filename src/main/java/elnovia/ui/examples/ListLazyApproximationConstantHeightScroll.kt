@@ -13,12 +13,12 @@ internal class ListLazyApproximationConstantHeightScroll(
     private val constantHeight: (Int) -> Dp,
     private val renderText: (ElnoviaContext, ExampleItem) -> Unit,
 ) : (ElnoviaContext) -> Unit {
-    override fun invoke(scroll: ElnoviaContext) {
+    override fun invoke(context: ElnoviaContext) {
         // One map, sized for the 1000 items, shared by every item closure.
-        val heightMap = scroll.remember { HashMap<Int, Dp>(1000) }
+        val heightMap = context.remember { HashMap<Int, Dp>(1000) }
 
         // Unlike the vertical-scroll example, itemCount equals the 1000 passed to itemFn.
-        scroll.approximatingLazyColumn(
+        context.approximatingLazyColumn(
             itemCount = 1000,
             content = itemFn(1000, heightMap, constantHeight, renderText),
         )

@@ -8,7 +8,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusTarget
 import androidx.compose.ui.unit.dp
-import fleet.compose.theme.components.ItemOpts
 import fleet.compose.theme.components.UiText
 import fleet.compose.theme.components.gallery.Gallery
 import fleet.compose.theme.components.gallery.gallery
@@ -52,7 +51,7 @@ fun listViewGallery(): Gallery {
                                 text = index.toString(),
                                 opts = opts,
                                 style = {
-                                    itemCellColors(it as ItemOpts)
+                                    itemCellColors(it)
                                 }
                             )
                         })
@@ -76,7 +75,7 @@ fun listViewGallery(): Gallery {
                             defaultListCell(
                                 text = index.toString(),
                                 opts = opts,
-                                style = { itemCellColors(it as ItemOpts) }
+                                style = { itemCellColors(it) }
                             )
                         })
                     })
@@ -100,7 +99,7 @@ fun listViewGallery(): Gallery {
                             defaultListCell(
                                 text = index.toString(),
                                 opts = opts,
-                                style = { itemCellColors(it as ItemOpts) }
+                                style = { itemCellColors(it) }
                             )
                         })
                     })
@@ -145,7 +144,7 @@ fun listViewGallery(): Gallery {
                                     defaultListCell(
                                         text = index.toString(),
                                         opts = opts,
-                                        style = { itemCellColors(it as ItemOpts) }
+                                        style = { itemCellColors(it) }
                                     )
                                 }
                             )

@@ -13,10 +13,10 @@ import elnovia.ElnoviaContext
 
 internal object ModifiersBorderExample : (ElnoviaContext) -> Unit {
 
-  override operator fun invoke(composer: ElnoviaContext) {
+  override operator fun invoke(context: ElnoviaContext) {
     // Order matters: the blue border is outermost, then a 5dp padding gap, then the green border;
     // outset and the 100dp red fill come inside it.
-    composer.Box(
+    context.Box(
       Modifier
         .border(1.dp, Color.Blue)
         .padding(5.dp)

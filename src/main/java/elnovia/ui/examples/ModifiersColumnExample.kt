@@ -23,8 +23,8 @@ import elnovia.ElnoviaContext
 
 internal object ModifiersColumnExample : (ElnoviaContext) -> Unit {
 
-  override operator fun invoke(composer: ElnoviaContext) {
-    composer.Column(
+  override operator fun invoke(context: ElnoviaContext) {
+    context.Column(
       Modifier.padding(20.dp),
       verticalArrangement = Arrangement.spacedBy(20.dp)
     ) {

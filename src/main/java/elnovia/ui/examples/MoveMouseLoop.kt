@@ -7,10 +7,10 @@ import kotlinx.coroutines.delay
 import elnovia.robot.awt.Robot
 import elnovia.robot.awt.mouseMove
 
-internal suspend fun moveMouseLoop(r: Robot, currentPos: Ref.ObjectRef<DpOffset>) {
+internal suspend fun moveMouseLoop(robot: Robot, currentPos: Ref.ObjectRef<DpOffset>) {
   // 100 steps of 15 dp move the cursor 1500 dp right, each at least 8 ms apart.
   repeat(100) {
-    mouseMove(r, currentPos.element)
+    mouseMove(robot, currentPos.element)
     delay(8)
     currentPos.element += DpOffset(15.dp, 0.dp)
   }

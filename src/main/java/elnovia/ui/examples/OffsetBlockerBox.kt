@@ -18,14 +18,14 @@ import elnovia.ElnoviaContext
 /**
  * Reads the shared state on every invocation; a null value means nothing is drawn.
  */
-internal class OffsetBlockerBox(val offsetDelegate: MutableState<Offset?>) : (BoxScope) -> Unit {
-    override fun invoke(c: BoxScope) {
+internal class OffsetBlockerBox(val offsetState: MutableState<Offset?>) : (BoxScope) -> Unit {
+    override fun invoke(boxScope: BoxScope) {
         // Kept in a local so the null check smart-casts and the lambda below sees this same value.
-        val notNullOffset = offsetDelegate.value
+        val notNullOffset = offsetState.value
         // Nothing is drawn until an offset has been set
         if (notNullOffset != null) {
             // Each coordinate is rounded to whole pixels; (2.5, -2.5) becomes (3, -2).
-            (c as ElnoviaContext).Box(
+            (boxScope as ElnoviaContext).Box(
                 modifier = Modifier.offset { IntOffset(notNullOffset.x.roundToInt(), notNullOffset.y.roundToInt()) }
                     .background(Color.Red).size(50.dp).mouseBlocker()
             )

@@ -2,11 +2,9 @@ package elnovia.ui.examples
 
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 // Notifies a remembered observer, logging any failure instead of propagating it.
-class OnRemembered1(private val observer: Any?) : Function0<Unit> {
+class OnRemembered1(private val observer: Any?) : () -> Unit {
     fun callOnRemembered() {
         // A null observer or one that is not a RememberObserver fails the cast, and that exception
         // is caught and logged too.

@@ -2,11 +2,10 @@ package elnovia.ui.examples
 
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
-import kotlin.jvm.internal.Lambda
 
 class OnRememberedCall19(
     private val observer: Any
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The cast is inside the try, so a wrong type is logged like any Throwable, never
         // propagated.

@@ -17,9 +17,9 @@ import elnovia.ElnoviaContext
 object PointerInputBoxContent : (BoxScope) -> Unit {
 
     public override operator fun invoke(boxScope: BoxScope) {
-        val boxScope = boxScope as ElnoviaContext
-        RTenterScope(boxScope, 666)
-        boxScope.Box(Modifier.size(500.dp).background(Color.LightGray))
-        RTexitScope(boxScope)
+        val context = boxScope as ElnoviaContext
+        RTenterScope(context, 666)
+        context.Box(Modifier.size(500.dp).background(Color.LightGray))
+        RTexitScope(context)
     }
 }

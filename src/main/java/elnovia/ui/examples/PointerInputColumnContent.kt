@@ -86,13 +86,13 @@ object PointerInputColumnContent : (ColumnScope) -> Unit {
         // Writing the value right after the key keeps the next run's two loads aligned.
         context.elnoviaState?.storeAny(remembered)
         @Suppress("UNCHECKED_CAST")
-        val offsetDelegate = remembered as MutableState<Offset>
+        val offsetState = remembered as MutableState<Offset>
         // The scope closes before the Box, so the Box and its closures sit outside it.
         RTexitScope(context)
         context.Box(
             Modifier.overlay(
                 MainOverlayHost,
-                content = RTclosure(emptyArray(), PointerInputOverlayContent(offsetDelegate))
+                content = RTclosure(emptyArray(), PointerInputOverlayContent(offsetState))
             ),
             content = RTclosure(emptyArray(), PointerInputBoxContent),
         )
@@ -114,5 +114,5 @@ object PointerInputColumnContent : (ColumnScope) -> Unit {
             it.value
         }
     internal val offsetDelegateSet: (MutableState<Offset>, Offset) -> Unit =
-        { it, t -> it.value = t }
+        { state, offset -> state.value = offset }
 }

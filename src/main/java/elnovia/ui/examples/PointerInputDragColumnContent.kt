@@ -23,23 +23,23 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 context(_: ElnoviaContext)
 public fun PointerInputDragColumnContent(scope: ColumnScope) = with(contextOf<ElnoviaContext>()) {
     // Remembered so the drag block and the text share one state that survives recomposition.
-    val offsetDelegate = remember { mutableStateOf(Offset.Zero) }
+    val offsetState = remember { mutableStateOf(Offset.Zero) }
 
     Box(
         modifier = Modifier.size(500.dp)
             .background(Color.LightGray)
-            .pointerInput(Unit, PointerInputDragBlock(offsetDelegate)),
+            .pointerInput(Unit, PointerInputDragBlock(offsetState)),
     ) {
-        ComposePointerInputModifiersBoxContent(offsetDelegate)(this)
+        ComposePointerInputModifiersBoxContent(offsetState)(this)
     }
 }
 
 /**
  * Adds each drag's movement to the offset, so the offset follows the pointer while it drags.
  */
-internal class PointerInputDragBlock(private val offsetDelegate: MutableState<Offset>) : PointerInputEventHandler {
+internal class PointerInputDragBlock(private val offsetState: MutableState<Offset>) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() = detectDragGestures { change, dragAmount ->
         change.consume()
-        offsetDelegate.value += dragAmount
+        offsetState.value += dragAmount
     }
 }

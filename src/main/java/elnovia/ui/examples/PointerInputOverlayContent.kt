@@ -24,7 +24,7 @@ import elnovia.ui.layout.OverlayScope
  * Overlay content that draws a draggable square; it gets the offset state from the column so the
  * position persists.
  */
-internal class PointerInputOverlayContent(private val offsetDelegate: MutableState<Offset>) :
+internal class PointerInputOverlayContent(private val offsetState: MutableState<Offset>) :
     (OverlayScope) -> Unit {
 
     public override operator fun invoke(overlay: OverlayScope) {
@@ -32,8 +32,8 @@ internal class PointerInputOverlayContent(private val offsetDelegate: MutableSta
         // Rounds to whole pixels, e.g. (12.6, -3.4) becomes (13, -3).
         val offsetToIntOffset: Density.() -> IntOffset = {
             IntOffset(
-                offsetDelegate.value.x.roundToInt(),
-                offsetDelegate.value.y.roundToInt()
+                offsetState.value.x.roundToInt(),
+                offsetState.value.y.roundToInt()
             )
         }
         val modifier = overlay.alignInAnchor(
@@ -44,7 +44,7 @@ internal class PointerInputOverlayContent(private val offsetDelegate: MutableSta
         ).pointerInput(Unit) {
             // Each drag event adds its delta, e.g. (10, 0) plus (5, -2) gives (15, -2).
             detectDragGestures { _, dragAmount ->
-                offsetDelegate.value = offsetDelegate.value + dragAmount
+                offsetState.value = offsetState.value + dragAmount
             }
         }.background(Color.Red)
         overlay.Spacer(modifier.size(50.dp))

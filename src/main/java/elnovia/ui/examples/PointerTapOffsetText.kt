@@ -21,7 +21,7 @@ internal class PointerTapOffsetText
     with(elnovia) {
       // A null offset shows the fallback text instead.
       UiText(
-        offsetState.offsetValue().let { it?.toString() } ?: "no tapped offset",
+        offsetState.offsetValue()?.toString() ?: "no tapped offset",
       )
     }
     elnovia.RTexitScope()

@@ -15,13 +15,13 @@ import elnovia.impl.RTexitScope
  * well larger than the popup.
  */
 internal object PopupAnchorText : Function1<ElnoviaContext, Unit> {
-    override fun invoke(p1: ElnoviaContext) {
-        RTenterScope(p1, 1182)
-        p1.UiText(
+    override fun invoke(context: ElnoviaContext) {
+        RTenterScope(context, 1182)
+        context.UiText(
     "Popup Anchor",
     Color.White,
-    modifier = Modifier.Companion.background(Color.Red).padding(horizontal = 15.dp, vertical = 30.dp),
+    modifier = Modifier.background(Color.Red).padding(horizontal = 15.dp, vertical = 30.dp),
 )
-        RTexitScope(p1)
+        RTexitScope(context)
     }
 }

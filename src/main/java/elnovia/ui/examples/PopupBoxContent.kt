@@ -13,16 +13,14 @@ import elnovia.model.PopupDirection
 import elnovia.model.PopupPlace
 import elnovia.ui.withModifier
 
-internal class PopupBoxContent(position: StateCell<PopupPlace>, direction: StateCell<PopupDirection>) : Function1<BoxScope, Unit> {
-    private val `position` = position
-private val `direction` = direction
-    override fun invoke(p1: BoxScope) {
-        val context = p1 as ElnoviaContext
+internal class PopupBoxContent(private val position: StateCell<PopupPlace>, private val direction: StateCell<PopupDirection>) : Function1<BoxScope, Unit> {
+    override fun invoke(boxScope: BoxScope) {
+        val context = boxScope as ElnoviaContext
         RTenterScope(context, 1195)
         // Leaves 80dp above and below the popup example, 160dp in all.
         context.withModifier(
-            Modifier.Companion.padding(vertical = 80.dp),
-            RTclosure(arrayOf(`position`, `direction`), PopupPositionedContent(`position`, `direction`)),
+            Modifier.padding(vertical = 80.dp),
+            RTclosure(arrayOf(position, direction), PopupPositionedContent(position, direction)),
         )
         RTexitScope(context)
     }

@@ -15,13 +15,13 @@ import elnovia.impl.RTexitScope
  * taller than the text.
  */
 internal object PopupContentText : Function1<ElnoviaContext, Unit> {
-    override fun invoke(p1: ElnoviaContext) {
-        RTenterScope(p1, 1181)
-        p1.UiText(
+    override fun invoke(context: ElnoviaContext) {
+        RTenterScope(context, 1181)
+        context.UiText(
     "I am Popup",
     Color.White,
-    modifier = Modifier.Companion.background(Color.Blue).padding(horizontal = 2.dp, vertical = 5.dp),
+    modifier = Modifier.background(Color.Blue).padding(horizontal = 2.dp, vertical = 5.dp),
 )
-        RTexitScope(p1)
+        RTexitScope(context)
     }
 }

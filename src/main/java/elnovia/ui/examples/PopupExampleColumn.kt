@@ -24,14 +24,14 @@ import elnovia.ui.layout.overlay
  * scope key 1180.
  */
 internal object PopupExampleColumn : Function1<ElnoviaContext, Unit> {
-    override fun invoke(p1: ElnoviaContext) {
-        RTenterScope(p1, 1180)
-        p1.Column(
+    override fun invoke(context: ElnoviaContext) {
+        RTenterScope(context, 1180)
+        context.Column(
     content = RTclosure(arrayOf(), PopupExampleColumnItems),
 )
         // Closes the scope opened above; each RTenterScope here is paired with one RTexitScope
         // once its call returns.
-        RTexitScope(p1)
+        RTexitScope(context)
     }
 
     @Composable

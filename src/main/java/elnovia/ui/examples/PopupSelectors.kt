@@ -16,34 +16,32 @@ import elnovia.ui.components.Dropdown
 /**
  * Row of two dropdowns: the placement, then a direction list chosen by that placement.
  */
-internal class PopupSelectors(position: StateCell<PopupPlace>, direction: StateCell<PopupDirection>) : Function1<RowScope, Unit> {
-    private val `position` = position
-private val `direction` = direction
-    override fun invoke(p1: RowScope) {
+internal class PopupSelectors(private val position: StateCell<PopupPlace>, private val direction: StateCell<PopupDirection>) : Function1<RowScope, Unit> {
+    override fun invoke(rowScope: RowScope) {
         // Throws ClassCastException if the row scope is not also a ElnoviaContext.
-        val context = p1 as ElnoviaContext
+        val context = rowScope as ElnoviaContext
         RTenterScope(context, 1189)
         context.Dropdown(
     PopupPlace.entries,
-    `position`,
+    position,
     labelSelector = PopupPlaceLabel,
 )
         RTexitScope(context)
 
         RTenterScope(context, 1190)
         context.Spacer(
-    Modifier.Companion.width(30.dp),
+    Modifier.width(30.dp),
 )
         RTexitScope(context)
 
         // Top and bottom placements open sideways, the others open vertically
-        if (`position`.read() == PopupPlace.Bottom || `position`.read() == PopupPlace.Top) {
+        if (position.read() == PopupPlace.Bottom || position.read() == PopupPlace.Top) {
             RTenterScope(context, 1191)
             // Only these pairings give invokePositionedPopup an alignment; other combinations
             // reach its error.
             context.Dropdown(
     listOf(PopupDirection.LeftToRight, PopupDirection.RightToLeft),
-    `direction`,
+    direction,
     labelSelector = PopupHorizontalDirectionName,
 )
             RTexitScope(context)
@@ -51,7 +49,7 @@ private val `direction` = direction
             RTenterScope(context, 1192)
             context.Dropdown(
     listOf(PopupDirection.TopToBottom, PopupDirection.BottomToTop),
-    `direction`,
+    direction,
     labelSelector = PopupVerticalDirectionName,
 )
             RTexitScope(context)

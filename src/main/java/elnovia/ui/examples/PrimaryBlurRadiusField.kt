@@ -11,15 +11,15 @@ import elnovia.ui.components.TextInput
 
 fun RowScope.PrimaryBlurRadiusRow(primaryBlurRadius: MutableState<Dp>) {
     // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Blur radius (dp)")
+    context.UiText("Blur radius (dp)")
 
     // Shown as a Float like "4.0"; only whole-number text such as "4" updates, anything else keeps
     // the state.
-    nc.TextInput(primaryBlurRadius.value.value.toString(), onChange = PrimaryBlurRadiusChange@{ newValue ->
-        val v = newValue.toIntOrNull() ?: return@PrimaryBlurRadiusChange
+    context.TextInput(primaryBlurRadius.value.value.toString(), onChange = PrimaryBlurRadiusChange@{ newValue ->
+        val radius = newValue.toIntOrNull() ?: return@PrimaryBlurRadiusChange
 
-        primaryBlurRadius.value = v.dp
+        primaryBlurRadius.value = radius.dp
     })
 }

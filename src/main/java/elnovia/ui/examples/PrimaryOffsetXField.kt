@@ -10,15 +10,15 @@ import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
 fun RowScope.PrimaryOffsetXRow(primaryOffsetX: MutableState<Dp>) {
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Offset x (dp)")
+    context.UiText("Offset x (dp)")
 
     // Negative whole numbers like "-3" parse and are stored as -3.dp; non-integer edits are
     // ignored.
-    nc.TextInput(primaryOffsetX.value.value.toString(), onChange = PrimaryOffsetXChange@{ newValue ->
-        val v = newValue.toIntOrNull() ?: return@PrimaryOffsetXChange
+    context.TextInput(primaryOffsetX.value.value.toString(), onChange = PrimaryOffsetXChange@{ newValue ->
+        val offset = newValue.toIntOrNull() ?: return@PrimaryOffsetXChange
 
-        primaryOffsetX.value = v.dp
+        primaryOffsetX.value = offset.dp
     })
 }

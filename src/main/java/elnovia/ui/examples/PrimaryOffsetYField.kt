@@ -10,15 +10,15 @@ import elnovia.ElnoviaContext
 import elnovia.ui.components.TextInput
 
 fun RowScope.PrimaryOffsetYRow(primaryOffsetY: MutableState<Dp>) {
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Offset y (dp)")
+    context.UiText("Offset y (dp)")
 
     // Text that toIntOrNull rejects returns from the lambda only, so the state keeps its previous
     // Dp.
-    nc.TextInput(primaryOffsetY.value.value.toString(), onChange = PrimaryOffsetYChange@{ newValue ->
-        val v = newValue.toIntOrNull() ?: return@PrimaryOffsetYChange
+    context.TextInput(primaryOffsetY.value.value.toString(), onChange = PrimaryOffsetYChange@{ newValue ->
+        val offset = newValue.toIntOrNull() ?: return@PrimaryOffsetYChange
 
-        primaryOffsetY.value = v.dp
+        primaryOffsetY.value = offset.dp
     })
 }

@@ -11,14 +11,14 @@ import elnovia.ui.components.TextInput
 
 fun RowScope.PrimarySpreadRadiusRow(primarySpreadRadius: MutableState<Dp>) {
     // Throws ClassCastException unless this RowScope is also a ElnoviaContext.
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Spread radius (dp)")
+    context.UiText("Spread radius (dp)")
 
     // Empty or decimal text such as "2.5" is ignored.
-    nc.TextInput(primarySpreadRadius.value.value.toString(), onChange = PrimarySpreadRadiusChange@{ newValue ->
-        val v = newValue.toIntOrNull() ?: return@PrimarySpreadRadiusChange
+    context.TextInput(primarySpreadRadius.value.value.toString(), onChange = PrimarySpreadRadiusChange@{ newValue ->
+        val radius = newValue.toIntOrNull() ?: return@PrimarySpreadRadiusChange
 
-        primarySpreadRadius.value = v.dp
+        primarySpreadRadius.value = radius.dp
     })
 }

@@ -13,8 +13,8 @@ import elnovia.ElnoviaContext
  * progressSnippetExamples.
  */
 internal object ProgressExampleContent : (ElnoviaContext) -> Unit {
-  override fun invoke(p1: ElnoviaContext) {
-    p1.Column {
+  override fun invoke(context: ElnoviaContext) {
+    context.Column {
       // Fixed snippet with both an icon and a subtitle, so the header's full layout shows. The
       // icon is looked up through the theme by key.
       ProgressSnippet(

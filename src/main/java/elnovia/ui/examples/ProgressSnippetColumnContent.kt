@@ -12,7 +12,7 @@ import elnovia.ElnoviaContext
  * runs, so the cycle's updates show up in the rendered snippet.
  */
 internal class ProgressSnippetColumnContent(private val indicatorType: MutableState<ProgressSnippetIndicatorType>, private val title: MutableState<String>, private val subtitle: MutableState<String?>, private val items: MutableState<List<ProgressSnippetListItem>>) : (ColumnScope) -> Unit {
-  override fun invoke(p1: ColumnScope) {
-    (p1 as ElnoviaContext).ProgressSnippet(indicatorType = indicatorType.value, title = title.value, icon = null, subtitle = subtitle.value, items.value)
+  override fun invoke(columnScope: ColumnScope) {
+    (columnScope as ElnoviaContext).ProgressSnippet(indicatorType = indicatorType.value, title = title.value, icon = null, subtitle = subtitle.value, items.value)
   }
 }

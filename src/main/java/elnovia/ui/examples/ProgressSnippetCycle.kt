@@ -21,7 +21,7 @@ internal suspend fun cycleProgressSnippets(progressExamples: List<ProgressExampl
     // Steps through subtitles before titles, then wraps to the start. With the example data: three
     // ticks on "Searching", one on "Executing" with no subtitle, then "Searching" again.
     if (progressExample.subtitles != null 
-      && progressExample.subtitles!!.size - 1 > subtitleIndex) subtitleIndex++
+      && progressExample.subtitles.size - 1 > subtitleIndex) subtitleIndex++
     else if (progressExamples.size - 1 > titleIndex) {
       titleIndex++
       subtitleIndex = 0

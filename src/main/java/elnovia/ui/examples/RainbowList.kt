@@ -87,7 +87,7 @@ fun rainbowList(): Gallery {
             boxWithTintAndBorder(Color.Black) {
               val renderPerformanceMetrics = LocalRenderPerfMetrics.current
               // first() throws if no window has reported a frame rate yet.
-              val fps = renderPerformanceMetrics.averageFpsPerWindow().values.first().toInt()
+              val fps = renderPerformanceMetrics.averageFpsPerWindow().values.first()
               UiText(
                 fps.toString(),
                 Color.White,

@@ -80,8 +80,7 @@ fun reactivityExamples() = gallery("Reactivity", ElnoviaExamples.sourceCodeForFi
             is InputEvent.RawKeyboardInput -> {
               val event = keyboardEvent.keyboardInputEvent
               val key = event.key
-              val state = event.windowKeyboardInputState
-              when (state) {
+              when (event.windowKeyboardInputState) {
                 // The most recently pressed arrow sets the direction; other keys leave the speed
                 // unchanged.
                 ElementState.Pressed -> speedCell.update { speed ->
@@ -104,7 +103,6 @@ fun reactivityExamples() = gallery("Reactivity", ElnoviaExamples.sourceCodeForFi
               // Arrow keys are consumed, everything else keeps propagating
               return@inputHandler if (key == Keys.left || key == Keys.right) Propagate.STOP else Propagate.CONTINUE
             }
-            else -> Propagate.CONTINUE
           }
         }
     ) {
@@ -182,12 +180,12 @@ internal fun ElnoviaContext.inputState(cellWidth: Dp, cellHeight: Dp, initialVal
   return valueState
 }
 
-// A cell showing e1 + e2 and how many times the sum was evaluated.
-internal fun ElnoviaContext.sumCell(cellWidth: Dp, cellHeight: Dp, e1: State<Int>, e2: State<Int>): ComposeCell<Int> {
+// A cell showing first + second and how many times the sum was evaluated.
+internal fun ElnoviaContext.sumCell(cellWidth: Dp, cellHeight: Dp, first: State<Int>, second: State<Int>): ComposeCell<Int> {
   val reevalCount = state { 0 }
   val sumThunk = rememberCell {
     reevalCount.update { it + 1 }
-    e1.value + e2.value
+    first.value + second.value
   }
   withModifier(Modifier.padding(8.dp, 8.dp).size(cellWidth, cellHeight), SumCellModifier(reevalCount, sumThunk))
   return sumThunk

@@ -36,12 +36,12 @@ object ReactivityExample2 : (ElnoviaContext) -> Unit {
         val cellHeight = cellWidth
         // Assigned inside the Row content lambda below; reading any of these before that lambda
         // runs throws UninitializedPropertyAccessException.
-        lateinit var e1: State<Int>
-        lateinit var e2: State<Int>
-        lateinit var e3: State<Int>
-        lateinit var e4: State<Int>
-        lateinit var s1: ComposeCell<Int?>
-        lateinit var s2: ComposeCell<Int?>
+        lateinit var input1: State<Int>
+        lateinit var input2: State<Int>
+        lateinit var input3: State<Int>
+        lateinit var input4: State<Int>
+        lateinit var sum1: ComposeCell<Int?>
+        lateinit var sum2: ComposeCell<Int?>
 
         // Bordered number input; returns the state holding the entered value.
         @Composable
@@ -90,13 +90,14 @@ object ReactivityExample2 : (ElnoviaContext) -> Unit {
         }
 
         example.Row(verticalAlignment = Alignment.CenterVertically) {
-            e1 = inputState(1)
-            e2 = inputState(2)
-            // s1 reads only e1 and e2, so editing e3 or e4 should leave its count unchanged.
-            s1 = sumCell(e1, e2)
-            e3 = inputState(3)
-            e4 = inputState(4)
-            s2 = sumCell(e3, e4)
+            input1 = inputState(1)
+            input2 = inputState(2)
+            // sum1 reads only input1 and input2, so editing input3 or input4 should leave its count
+            // unchanged.
+            sum1 = sumCell(input1, input2)
+            input3 = inputState(3)
+            input4 = inputState(4)
+            sum2 = sumCell(input3, input4)
         }
     }
 }

@@ -20,7 +20,6 @@ internal class RejectGhostButton(private val rowScope: RowScope) : () -> Unit {
                 text                = "Reject",
                 onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
             )
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
         }
     }

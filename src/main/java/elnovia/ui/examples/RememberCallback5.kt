@@ -12,9 +12,7 @@ class RememberCallback5(private val observer: Any) : () -> Unit {
         try {
             // The cast is inside the try, so an observer that is not a RememberObserver gets
             // logged, not thrown.
-            val o = observer as RememberObserver
-
-            o.onRemembered()
+            (observer as RememberObserver).onRemembered()
         } catch (throwable: Throwable) {
             RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on $observer")
         }

@@ -6,9 +6,7 @@ import androidx.compose.runtime.RuntimeLogger
 class RememberCallback6(private val observer: Any) : () -> Unit {
     override fun invoke() {
         try {
-            val o = observer as RememberObserver
-
-            o.onRemembered()
+            (observer as RememberObserver).onRemembered()
         } catch (throwable: Throwable) {
             RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on $observer")
         }

@@ -8,9 +8,7 @@ class RememberCallback7(private val observer: Any) : () -> Unit {
         try {
             // An observer of the wrong type fails here and lands in the catch below, where it is
             // logged.
-            val o = observer as RememberObserver
-
-            o.onRemembered()
+            (observer as RememberObserver).onRemembered()
         } catch (throwable: Throwable) {
             RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on $observer")
         }

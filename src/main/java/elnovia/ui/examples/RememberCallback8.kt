@@ -6,10 +6,8 @@ import androidx.compose.runtime.RuntimeLogger
 class RememberCallback8(private val observer: Any) : () -> Unit {
     override fun invoke() {
         try {
-            val o = observer as RememberObserver
-
             // Exceptions from onRemembered are caught and logged, so they do not reach the caller.
-            o.onRemembered()
+            (observer as RememberObserver).onRemembered()
         } catch (throwable: Throwable) {
             RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on ${observer}")
         }

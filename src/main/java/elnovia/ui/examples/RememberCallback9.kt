@@ -8,9 +8,7 @@ class RememberCallback9(private val observer: Any) : () -> Unit {
         try {
             // A failed cast and an exception from onRemembered are both handled by the same
             // Throwable catch.
-            val o = observer as RememberObserver
-
-            o.onRemembered()
+            (observer as RememberObserver).onRemembered()
         } catch (throwable: Throwable) {
             RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on ${observer}")
         }

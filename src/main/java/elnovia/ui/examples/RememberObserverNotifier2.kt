@@ -3,7 +3,7 @@ package elnovia.ui.examples
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 
-// Function class representing remember observer notification lambda
+// Calls onRemembered on the observer when invoked.
 class RememberObserverNotifier2(private val observer: Any) : () -> Unit {
   fun notifyRemembered() {
     // Any failure, including a failed cast when observer is not a RememberObserver, is logged and

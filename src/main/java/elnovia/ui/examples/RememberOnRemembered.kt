@@ -14,6 +14,5 @@ class RememberOnRemembered(private val remembered: Any) : () -> Unit {
         } catch (e: Throwable) {
             RuntimeLogger.logger.error(e, "Failed to call onRemembered on " + remembered)
         }
-        return Unit
     }
 }

@@ -11,16 +11,13 @@ public class RememberOnRemembered6(
 		try {
 			// A non-RememberObserver fails this cast; that and any Throwable from onRemembered are
 			// logged, never rethrown.
-			this.observer as RememberObserver
-			this.observer.onRemembered()
-		} catch (expression: Throwable) {
-			RuntimeLogger.logger.error(expression, "Failed to call onRemembered on " + this.observer)
+			(observer as RememberObserver).onRemembered()
+		} catch (throwable: Throwable) {
+			RuntimeLogger.logger.error(throwable, "Failed to call onRemembered on " + observer)
 		}
-		return
 	}
 
 	override operator fun invoke() {
-		this.callOnRemembered()
-		return
+		callOnRemembered()
 	}
 }

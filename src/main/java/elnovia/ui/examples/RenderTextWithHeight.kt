@@ -8,7 +8,7 @@ internal class RenderTextWithHeight(val index: Int, val height: Dp) : (ElnoviaCo
   /**
    * Label shows index and height, e.g. 3 and 40.dp give "3 (40.0.dp)".
    */
-  override fun invoke(withModifier: ElnoviaContext) {
-    withModifier.UiText("$index (${height})")
+  override fun invoke(context: ElnoviaContext) {
+    context.UiText("$index (${height})")
   }
 }

@@ -12,7 +12,7 @@ internal class RequestFocusClickHandler(
   /**
    * On click, logs the index and then asks focusRequester to move focus to its target.
    */
-  override fun invoke(receiver: ClickHandlerScope, it: PointerInputChange) {
+  override fun invoke(scope: ClickHandlerScope, change: PointerInputChange) {
     println("requestFocus $index")
     focusRequester.requestFocus()
     Propagate.CONTINUE

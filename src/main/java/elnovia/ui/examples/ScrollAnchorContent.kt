@@ -16,10 +16,10 @@ internal class ScrollAnchorContent(
     private val selectedItem: StateCell<UID?>,
 ) : (ElnoviaContext, AtomicRef<ScrollAnchor?>) -> Unit {
     override fun invoke(
-        scrollAnchorPreserver: ElnoviaContext,
+        context: ElnoviaContext,
         scrollPreserverAnchor: AtomicRef<ScrollAnchor?>,
     ) {
-        scrollAnchorPreserver.Column(
+        context.Column(
             content = ScrollPreserverItemsContent(items, selectedItem, scrollPreserverAnchor),
         )
     }

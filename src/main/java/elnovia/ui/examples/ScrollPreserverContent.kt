@@ -23,19 +23,19 @@ import elnovia.ui.withModifier
  * anchor.
  */
 internal class ScrollPreserverContent(val selected: UID?, val item: UID, val scrollPreserverAnchor: AtomicRef<ScrollAnchor?>) : (ElnoviaContext) -> Unit {
-  override fun invoke(withModifier: ElnoviaContext) {
-    RTenterScope(withModifier, 1318)
+  override fun invoke(context: ElnoviaContext) {
+    RTenterScope(context, 1318)
     // Remembered so the same holder survives recomposition and keeps the latest coordinates.
-    val coordinates = withModifier.remember {
+    val coordinates = context.remember {
       AtomicRef<LayoutCoordinates?>(null)
     }
-    RTexitScope(withModifier)
-    RTenterScope(withModifier, 1321)
+    RTexitScope(context)
+    RTenterScope(context, 1321)
     // Every layout pass overwrites the holder with fresh coordinates.
     val modifier = Modifier.onGloballyPositioned(RTclosure(coordinates){ it: LayoutCoordinates ->
       coordinates.set(it)
     })
-    withModifier.withModifier(modifier, RTclosure(selected, item, scrollPreserverAnchor, coordinates){
+    context.withModifier(modifier, RTclosure(selected, item, scrollPreserverAnchor, coordinates){
       // The selected item publishes its position as the anchor the scroll position is kept around
       if (selected != null && selected == item) {
         RTenterScope(this, 1319)
@@ -52,6 +52,6 @@ internal class ScrollPreserverContent(val selected: UID?, val item: UID, val scr
         RTexitScope(this)
       })
     })
-    RTexitScope(withModifier)
+    RTexitScope(context)
   }
 }

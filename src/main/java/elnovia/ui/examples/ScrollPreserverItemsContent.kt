@@ -25,34 +25,32 @@ internal class ScrollPreserverItemsContent(
     private val selectedItem: StateCell<UID?>,
     private val scrollPreserverAnchor: AtomicRef<ScrollAnchor?>,
 ) : (ElnoviaColumnScope) -> Unit {
-    override fun invoke(scrollAnchorColumn: ElnoviaColumnScope) {
-        val capturedSelectedItem = selectedItem
-        val capturedScrollPreserverAnchor = scrollPreserverAnchor
+    override fun invoke(columnScope: ElnoviaColumnScope) {
         items.read().forEach { item ->
             // Each item gets its own Elnovia scope keyed by its id
-            scrollAnchorColumn.elnoviaState?.enterScope(item)
+            columnScope.elnoviaState?.enterScope(item)
             val baseColor = Color.Blue.copy(alpha = 0.3f)
             // Read once and passed to the body. The highlight test below reads the cell again.
-            val selected = capturedSelectedItem.read()
+            val selected = selectedItem.read()
             val modifier = Modifier
-                .clickable(SelectItemClick(capturedSelectedItem, item))
+                .clickable(SelectItemClick(selectedItem, item))
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .let {
                     // The null check keeps a null selection from ever highlighting an item.
-                    if (capturedSelectedItem.read() != null && capturedSelectedItem.read() == item) {
+                    if (selectedItem.read() != null && selectedItem.read() == item) {
                         it.background(baseColor)
                     } else {
                         it
                     }
                 }
                 .size(width = 200.dp, height = 100.dp)
-            scrollAnchorColumn.withModifier(
+            columnScope.withModifier(
                 modifier,
-                ScrollPreserverContent(selected, item, capturedScrollPreserverAnchor),
+                ScrollPreserverContent(selected, item, scrollPreserverAnchor),
             )
             // Closes the scope opened above so the next item's state is not nested inside this
             // one.
-            scrollAnchorColumn.elnoviaState?.exitScope()
+            columnScope.elnoviaState?.exitScope()
         }
     }
 }

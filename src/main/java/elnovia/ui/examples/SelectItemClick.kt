@@ -9,7 +9,7 @@ import elnovia.StateCell
  * Click handler that marks its item as selected and ignores the click scope and pointer change.
  */
 internal class SelectItemClick(private val selectedItem: StateCell<UID?>, private val item: UID) : (ClickHandlerScope, PointerInputChange) -> Unit {
-  override fun invoke(clickable: ClickHandlerScope, pointerChange: PointerInputChange) {
+  override fun invoke(scope: ClickHandlerScope, pointerChange: PointerInputChange) {
     // The cell holds one UID, so selecting this item replaces any earlier selection.
     selectedItem.update { item }
   }

@@ -21,7 +21,6 @@ internal class SettingsIconGhostButton(private val rowScope: RowScope) : () -> U
                 icon                = ThemeKey("icons.settings"),
                 onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
             )
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
         }
     }

@@ -21,7 +21,6 @@ internal class SettingsIconGhostButtonAgain(private val rowScope: RowScope) : ()
                 icon                = ThemeKey("icons.settings"),
                 onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
             )
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
         }
     }

@@ -15,11 +15,11 @@ import elnovia.ui.components.TextInput
 fun RowScope.BorderRadiusRow(borderRadius: MutableState<Dp>) = DpRow("Border radius (dp)", borderRadius)
 
 fun RowScope.PrimaryColorRow(primaryColor: MutableState<String>) {
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText("Color")
+    context.UiText("Color")
 
-    nc.TextInput(primaryColor.value, onChange = { newValue -> primaryColor.value = newValue })
+    context.TextInput(primaryColor.value, onChange = { newValue -> primaryColor.value = newValue })
 }
 
 fun RowScope.BorderOffsetXRow(borderOffsetX: MutableState<Dp>) = DpRow("Offset x (dp)", borderOffsetX)
@@ -27,9 +27,9 @@ fun RowScope.BorderOffsetXRow(borderOffsetX: MutableState<Dp>) = DpRow("Offset x
 fun RowScope.BorderOffsetYRow(borderOffsetY: MutableState<Dp>) = DpRow("Offset y (dp)", borderOffsetY)
 
 private fun RowScope.DpRow(label: String, state: MutableState<Dp>) {
-    val nc = this as ElnoviaContext
+    val context = this as ElnoviaContext
 
-    nc.UiText(label)
+    context.UiText(label)
 
-    nc.TextInput(state.value.value.toString(), onChange = { newValue -> newValue.toIntOrNull()?.let { state.value = it.dp } })
+    context.TextInput(state.value.value.toString(), onChange = { newValue -> newValue.toIntOrNull()?.let { state.value = it.dp } })
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.Lambda
 
 import elnovia.ElnoviaContext
 import elnovia.impl.RTclosure
@@ -30,7 +29,7 @@ class ShadowRowLambda(
     private val borderSpreadRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val borderOffsetX: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val borderOffsetY: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>
-) : Lambda<Unit>(1), Function1<RowScope, Unit> {
+) : (RowScope) -> Unit {
     override fun invoke(row: RowScope) {
         // The row scope must also be a ElnoviaContext; any other RowScope throws ClassCastException
         // here.

@@ -77,7 +77,7 @@ fun progressSnippetExamples(): Gallery = gallery(
 @Composable
 internal fun snippetListContent(numberOfItems: Int): List<ProgressSnippetListItem> {
   // Produces keys "1" to numberOfItems. A count of zero or less gives an empty list.
-  return 1.rangeTo(numberOfItems).map {
+  return (1..numberOfItems).map {
     ProgressSnippetListItem(
       key = it.toString(),
       title = "Test item $it",

@@ -19,9 +19,9 @@ internal fun ElnoviaRowScope.SplitButtonsRow(firstVisibility: StateCell<Boolean>
 }
 
 // Label prefix for a toggle button, based on the current visibility of its part.
-private fun action(firstVisibility: StateCell<Boolean>): String {
+private fun action(visibility: StateCell<Boolean>): String {
     // Private to this file, so the same name elsewhere does not clash.
-    return if (firstVisibility.read())
+    return if (visibility.read())
         "Hide"
     else
         "Show"

@@ -20,9 +20,9 @@ private fun ElnoviaRowScope.SplitToggleButtonsRow(
 }
 
 // Label prefix for a toggle button, based on the current visibility of its part.
-private fun action(isFirstVisible: StateCell<Boolean>): String {
+private fun action(isVisible: StateCell<Boolean>): String {
     // Private to this file, so it does not clash with the same name elsewhere.
-    return if (isFirstVisible.read())
+    return if (isVisible.read())
         "Hide"
     else
         "Show"

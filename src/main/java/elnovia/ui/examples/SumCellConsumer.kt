@@ -12,10 +12,9 @@ internal class SumCellConsumer(private val sumThunk: ComposeCell<Int>) : Functio
    * Passes sumThunk to CellConsumer with SumCellText, whose second parameter is a State<Int> for
    * the sum.
    */
-  override fun invoke(withCount: ElnoviaContext) {
-    RTenterScope(withCount, 1280)
-    withCount.CellConsumer(sumThunk, RTclosure(arrayOf(), SumCellText))
-    val unit = Unit
-    RTexitScope(withCount)
+  override fun invoke(context: ElnoviaContext) {
+    RTenterScope(context, 1280)
+    context.CellConsumer(sumThunk, RTclosure(arrayOf(), SumCellText))
+    RTexitScope(context)
   }
 }

@@ -12,14 +12,12 @@ internal class SumCellCount(
   private val sumThunk: ComposeCell<Int>,
 ) : Function1<ElnoviaContext, Unit> {
 
-  override fun invoke(withModifier: ElnoviaContext) {
-    RTenterScope(withModifier, 1281)
+  override fun invoke(context: ElnoviaContext) {
+    RTenterScope(context, 1281)
     // The count is read on each invocation and passed as a plain Int, labelled "evals".
-    val intValue = reevalCount.read()
+    val count = reevalCount.read()
     // sumThunk goes into the closure array as well as into SumCellConsumer.
-    val os = arrayOf<Any?>(sumThunk)
-    withModifier.withCount(intValue, "evals", RTclosure(os, SumCellConsumer(sumThunk)))
-    val unit = Unit
-    RTexitScope(withModifier)
+    context.withCount(count, "evals", RTclosure(arrayOf<Any?>(sumThunk), SumCellConsumer(sumThunk)))
+    RTexitScope(context)
   }
 }

@@ -3,7 +3,6 @@ package elnovia.ui.examples
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import fleet.compose.runtime.ComposeCell
 import fleet.compose.theme.getTheme
@@ -21,22 +20,18 @@ internal class SumCellModifier(
   private val sumThunk: ComposeCell<Int>,
 ) :
   Function1<ElnoviaContext, Unit> {
-  override fun invoke(withModifier: ElnoviaContext) {
-    RTenterScope(withModifier, 1282)
-    val modifier1 = Modifier
+  override fun invoke(context: ElnoviaContext) {
+    RTenterScope(context, 1282)
     val regular = Thickness.regular
     // The theme lookup gets its own nested scope, closed before the colour is used.
-    RTenterScope(withModifier, 1278)
-    val theme = withModifier.getTheme()
-    RTexitScope(withModifier)
-    // The cast assumes textPrimary maps to a Color. Any other type throws ClassCastException.
-    val color = theme[ThemeKeys.textPrimary] as Color
+    RTenterScope(context, 1278)
+    val theme = context.getTheme()
+    RTexitScope(context)
+    val color = theme[ThemeKeys.textPrimary]
     // Regular thickness, primary text colour, 8 dp rounded corners.
-    val border = modifier1.border(regular, color, RoundedCornerShape(8.dp))
+    val border = Modifier.border(regular, color, RoundedCornerShape(8.dp))
     // Both constructor values go into the array, the same ones SumCellCount receives.
-    val os = arrayOf<Any?>(reevalCount, sumThunk)
-    withModifier.withModifier(border, RTclosure(os, SumCellCount(reevalCount, sumThunk)))
-    val unit = Unit
-    RTexitScope(withModifier)
+    context.withModifier(border, RTclosure(arrayOf<Any?>(reevalCount, sumThunk), SumCellCount(reevalCount, sumThunk)))
+    RTexitScope(context)
   }
 }

@@ -11,10 +11,9 @@ internal object SumCellText :
   /**
    * Shows the current sum as decimal text, so 42 becomes "42".
    */
-  override fun invoke(consumer: ElnoviaContext, sumState: State<Int>) {
-    RTenterScope(consumer, 1279)
-    consumer.UiText(sumState.value.toString())
-    val unit = Unit
-    RTexitScope(consumer)
+  override fun invoke(context: ElnoviaContext, sumState: State<Int>) {
+    RTenterScope(context, 1279)
+    context.UiText(sumState.value.toString())
+    RTexitScope(context)
   }
 }

@@ -16,12 +16,12 @@ import elnovia.ElnoviaContext
 class SumColumn(
     private val cellWidth: Dp,
     private val cellHeight: Dp,
-    private val e1: Ref.ObjectRef<State<Int>>,
-    private val e2: Ref.ObjectRef<State<Int>>,
-    private val e3: Ref.ObjectRef<State<Int>>,
-    private val e4: Ref.ObjectRef<State<Int>>,
-    private val s1: Ref.ObjectRef<ComposeCell<Int>>,
-    private val s2: Ref.ObjectRef<ComposeCell<Int>>,
+    private val input1: Ref.ObjectRef<State<Int>>,
+    private val input2: Ref.ObjectRef<State<Int>>,
+    private val input3: Ref.ObjectRef<State<Int>>,
+    private val input4: Ref.ObjectRef<State<Int>>,
+    private val sum1: Ref.ObjectRef<ComposeCell<Int>>,
+    private val sum2: Ref.ObjectRef<ComposeCell<Int>>,
 ) {
     /**
      * Requires InputsColumn to have filled all four input refs first; a null ref makes !! throw.
@@ -29,8 +29,8 @@ class SumColumn(
     fun ElnoviaContext.Compose() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             UiText("sum=")
-            // Publishes the first sum cell into s1 so SumConsumerColumn can add it to s2.
-            s1.element = sumCell(cellWidth, cellHeight, e1.element!!, e2.element!!)
+            // Publishes the first sum cell into sum1 so SumConsumerColumn can add it to sum2.
+            sum1.element = sumCell(cellWidth, cellHeight, input1.element!!, input2.element!!)
         }
 
         // Vertical gap between the two sum rows: one cell height plus 16 dp.
@@ -38,7 +38,7 @@ class SumColumn(
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             UiText("sum=")
-            s2.element = sumCell(cellWidth, cellHeight, e3.element!!, e4.element!!)
+            sum2.element = sumCell(cellWidth, cellHeight, input3.element!!, input4.element!!)
         }
     }
 }

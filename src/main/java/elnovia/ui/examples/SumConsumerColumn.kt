@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Ref
 import elnovia.ElnoviaContext
 
 class SumConsumerColumn(
-    private val s1: Ref.ObjectRef<ComposeCell<Int>>,
-    private val s2: Ref.ObjectRef<ComposeCell<Int>>,
+    private val sum1: Ref.ObjectRef<ComposeCell<Int>>,
+    private val sum2: Ref.ObjectRef<ComposeCell<Int>>,
     private val cellWidth: Dp,
     private val cellHeight: Dp,
 ) {
     /**
-     * Requires SumColumn to have filled s1 and s2 first; either ref still null makes !! throw.
+     * Requires SumColumn to have filled sum1 and sum2 first; either ref still null makes !! throw.
      */
     fun ElnoviaContext.Compose() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             UiText("sum=")
 
             // Sums the current states of the two sum cells
-            CellConsumer(s1.element!!, s2.element!!) { s1State, s2State ->
-                sumCell(cellWidth, cellHeight, s1State, s2State)
+            CellConsumer(sum1.element!!, sum2.element!!) { sum1State, sum2State ->
+                sumCell(cellWidth, cellHeight, sum1State, sum2State)
             }
         }
     }

@@ -46,7 +46,7 @@ fun textExamples(): Gallery =
 private val general = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, " +
                       "sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."
 
-private val basicText: ElnoviaContext.() -> Unit = example@{
+private val basicText: ElnoviaContext.() -> Unit = {
   UiText(text = "Text")
 }
 
@@ -100,12 +100,12 @@ private val textSpecs: ElnoviaContext.() -> Unit = {
         for (hinting in hintingOptions) {
           // 2 subpixel × 3 edging × 4 hinting × 2 auto-hinting values give 48 sample lines.
           for (isForceAutoHinting in isAutoHintingForcedOptions) {
-            val ff =
+            val rasterizationSettings =
               FontRasterizationSettings(edging, hinting, subpixel, isForceAutoHinting)
             // The settings reach only the text inside this provider, so each line renders with its
             // own combination.
-            CompositionLocalProvider(LocalFontRasterizationSettings provides ff) {
-              UiText(text = ff.toString(), textSpec = textSpecState.read())
+            CompositionLocalProvider(LocalFontRasterizationSettings provides rasterizationSettings) {
+              UiText(text = rasterizationSettings.toString(), textSpec = textSpecState.read())
             }
             Spacer(Modifier.height(8.dp))
           }

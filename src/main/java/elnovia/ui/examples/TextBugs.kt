@@ -74,7 +74,7 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
   example("Different Font Sizes") {
     val theme = this.theme
     val textAttrs = theme.textAttrs(editorScheme.deprecated)
-    val textCodeAlpha = Color.Black
+    val textColor = Color.Black
     val code = TextStyleKeys.code
     val matchColor = this.theme[ThemeKeys.completionMatchText]
     val matchBackground = this.theme[ThemeKeys.completionMatchBackground]
@@ -90,10 +90,10 @@ fun textBugsExamples() = gallery("TextBugs", ElnoviaExamples.sourceCodeForFile("
         text = "cancel",
         matching = matcher,
         textStyleKey = code,
-        textColor = textCodeAlpha,
+        textColor = textColor,
         matchColor = matchColor,
         matchBackground = matchBackground,
-        textDecoration = textAttrs.decoration?.copy(color = textCodeAlpha)
+        textDecoration = textAttrs.decoration?.copy(color = textColor)
       ),
       style = TextStyleKeys.code
     )

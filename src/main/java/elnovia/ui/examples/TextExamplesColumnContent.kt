@@ -20,7 +20,7 @@ import elnovia.impl.RTexitScope
 
 class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
   @Composable
-  override fun invoke(p1: ColumnScope): Unit = invoke(p1 as ElnoviaContext, p1)
+  override fun invoke(columnScope: ColumnScope): Unit = invoke(columnScope as ElnoviaContext, columnScope)
   
   @Composable
   fun invoke(elnovia: ElnoviaContext, columnScope: ColumnScope) {
@@ -28,7 +28,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1737)
       val sample = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Sample", 
         defaultValue = "The quick brown fox jumps over the lazy dog"
@@ -37,7 +37,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1738)
       val textStyleKey = TextExamplesInputs.parameterDropDown(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Base Text Style", 
         options = TextStyleKeys.allKeys.toList(), 
@@ -53,7 +53,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1740)
       val fontFamily = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Font Family", 
         defaultValue = textSpec.fontSpec.name
@@ -64,7 +64,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       // gives 13.sp.
       val fontSize = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Font Size", 
         defaultValue = textSpec.fontSpec.size.value
@@ -75,7 +75,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       // 1000 and "400.5" becomes 400.
       val weight = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Weight", 
         defaultValue = textSpec.fontSpec.weight
@@ -88,7 +88,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1743)
       val opticalSize = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Optical Size", 
         defaultValue = initialOpticalSize
@@ -114,7 +114,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       // There is no fallback here, so unparseable text leaves lineHeight null.
       val lineHeight = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Line Height", 
         defaultValue = textSpec.lineHeight
@@ -124,7 +124,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       // Unparseable text falls back to the style's own spacing rather than to zero.
       val letterSpacing = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Letter Spacing", 
         defaultValue = textSpec.letterSpacing.value
@@ -133,7 +133,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1750)
       val wordSpacing = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Word Spacing", 
         defaultValue = textSpec.wordSpacing.value
@@ -143,7 +143,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       // Unparseable text gives 0f, not the style's baseline shift.
       val baselineShift = TextExamplesInputs.parameterInput(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Baseline Shift", 
         defaultValue = textSpec.baselineShift.multiplier
@@ -155,7 +155,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1752)
       val hinting = TextExamplesInputs.parameterDropDown(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Hinting", 
         options = FontHinting.entries.toList(), 
@@ -166,7 +166,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1753)
       val smoothing = TextExamplesInputs.parameterDropDown(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Smoothing", 
         options = FontSmoothing.entries.toList(), 
@@ -177,7 +177,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1754)
       val autoHintingForced = TextExamplesInputs.parameterCheckbox(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Auto-Hinting Forced", 
         defaultValue = default.autoHintingForced
@@ -186,7 +186,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1755)
       val subpixelPositioning = TextExamplesInputs.parameterCheckbox(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Subpixel Positioning", 
         defaultValue = default.subpixelPositioning
@@ -203,7 +203,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1756)
       var showBoundingBox = TextExamplesInputs.parameterCheckbox(
         elnovia = elnovia, 
-        actual = columnScope, 
+        columnScope = columnScope, 
         labelWidth = labelWidth.dp, 
         label = "Show Bounding Box", 
         defaultValue = false
@@ -212,7 +212,7 @@ class TextExamplesColumnContent(val labelWidth: Float) : (ColumnScope) -> Unit {
       RTenterScope(elnovia, 1758)
       // The captured array lists exactly the values passed to SampleContent, in the same order.
       elnovia.CompositionLocalProvider(
-        values = *arrayOf(
+        values = arrayOf(
           LocalFontRasterizationSettings provides fontRasterizationSettings
         ), 
         content = RTclosure(

@@ -50,9 +50,11 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     return textInputModel.state.read().content
   }
 
-  internal fun <T> dropDownValue(state: MutableState<T>): T = state.component1()
+  internal fun <T> dropDownValue(state: MutableState<T>): T = state.value
 
-  internal fun <T> setDropDownValue(state: MutableState<T>, value: T): Unit = state.component2()(value)
+  internal fun <T> setDropDownValue(state: MutableState<T>, value: T) {
+    state.value = value
+  }
 
   @Composable
   internal fun <T> ElnoviaColumnScope.ParameterDropDown(
@@ -69,9 +71,11 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     return dropDownValue<T>(stateDelegate)
   }
 
-  internal fun checkboxValue(state: MutableState<Boolean>): Boolean = state.component1()
+  internal fun checkboxValue(state: MutableState<Boolean>): Boolean = state.value
 
-  internal fun setCheckboxValue(state: MutableState<Boolean>, value: Boolean): Unit = state.component2()(value)
+  internal fun setCheckboxValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+  }
 
   @Composable
   internal fun ElnoviaColumnScope.ParameterCheckbox(
@@ -210,13 +214,13 @@ private class ParameterCheckboxRowLambda(private val label: String, private val 
  * they sit in.
  */
 internal object TextExamplesInputs {
-  fun parameterInput(elnovia: ElnoviaContext, actual: ColumnScope, labelWidth: Dp, label: String, defaultValue: Any?): String =
-    with(TextExamplesLambda2) { (actual as ElnoviaColumnScope).ParameterInput(labelWidth, label, defaultValue) }
+  fun parameterInput(elnovia: ElnoviaContext, columnScope: ColumnScope, labelWidth: Dp, label: String, defaultValue: Any?): String =
+    with(TextExamplesLambda2) { (columnScope as ElnoviaColumnScope).ParameterInput(labelWidth, label, defaultValue) }
 
   fun <T> parameterDropDown(
-    elnovia: ElnoviaContext, actual: ColumnScope, labelWidth: Dp, label: String, options: List<T>, defaultOption: T, optionMapping: (T) -> String,
-  ): T = with(TextExamplesLambda2) { (actual as ElnoviaColumnScope).ParameterDropDown(labelWidth, label, options, defaultOption, optionMapping) }
+    elnovia: ElnoviaContext, columnScope: ColumnScope, labelWidth: Dp, label: String, options: List<T>, defaultOption: T, optionMapping: (T) -> String,
+  ): T = with(TextExamplesLambda2) { (columnScope as ElnoviaColumnScope).ParameterDropDown(labelWidth, label, options, defaultOption, optionMapping) }
 
-  fun parameterCheckbox(elnovia: ElnoviaContext, actual: ColumnScope, labelWidth: Dp, label: String, defaultValue: Boolean): Boolean =
-    with(TextExamplesLambda2) { (actual as ElnoviaColumnScope).ParameterCheckbox(labelWidth, label, defaultValue) }
+  fun parameterCheckbox(elnovia: ElnoviaContext, columnScope: ColumnScope, labelWidth: Dp, label: String, defaultValue: Boolean): Boolean =
+    with(TextExamplesLambda2) { (columnScope as ElnoviaColumnScope).ParameterCheckbox(labelWidth, label, defaultValue) }
 }

@@ -17,7 +17,7 @@ import elnovia.impl.RTexitScope
  */
 class TextExamplesRowContent(val labelWidth: Float) : (RowScope) -> Unit {
   @Composable
-  override fun invoke(p1: RowScope): Unit = invoke(p1 as ElnoviaContext, p1)
+  override fun invoke(rowScope: RowScope): Unit = invoke(rowScope as ElnoviaContext, rowScope)
   
   @Composable
   fun invoke(elnovia: ElnoviaContext, rowScope: RowScope) {

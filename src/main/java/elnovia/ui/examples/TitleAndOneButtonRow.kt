@@ -28,7 +28,6 @@ internal object TitleAndOneButtonRow : (RowScope) -> Unit {
                 text                = "Title and 1 button",
                 modifier            = Modifier.width(160.dp),
             )
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
             RTenterScope(rowScope as ElnoviaContext, 1478)
             // The action lambda (1476) and the content lambda (1477) each open and close their own
@@ -43,7 +42,6 @@ internal object TitleAndOneButtonRow : (RowScope) -> Unit {
                         text                = "Accept",
                         onClick             = RTclosure(emptyArray(), fun HandlerScope.() {}),
                     )
-                    Unit
                     RTexitScope(rowScope as ElnoviaContext)
                 }),
             ) { _, _ ->
@@ -52,10 +50,8 @@ internal object TitleAndOneButtonRow : (RowScope) -> Unit {
                     text                = "Test",
                     modifier            = Modifier.padding(4.dp),
                 )
-                Unit
                 RTexitScope(rowScope as ElnoviaContext)
             }
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
         }
     }

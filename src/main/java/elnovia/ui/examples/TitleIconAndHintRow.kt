@@ -25,7 +25,6 @@ internal object TitleIconAndHintRow : (RowScope) -> Unit {
                 text                = "Title, icon and hint",
                 modifier            = Modifier.width(160.dp),
             )
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
             // This scope opens only after the label's scope has closed, so the two siblings never
             // nest.
@@ -43,10 +42,8 @@ internal object TitleIconAndHintRow : (RowScope) -> Unit {
                     text                = "Test",
                     modifier            = Modifier.padding(4.dp),
                 )
-                Unit
                 RTexitScope(rowScope as ElnoviaContext)
             }
-            Unit
             RTexitScope(rowScope as ElnoviaContext)
         }
     }

@@ -12,16 +12,16 @@ import elnovia.ElnoviaContext
  */
 internal class TopCornerRadiusRow(private val topCornerRadius: MutableState<Dp>) : (RowScope) -> Unit {
 
-  override operator fun invoke(composer: RowScope) {
-    val composer = composer as ElnoviaContext
+  override operator fun invoke(rowScope: RowScope) {
+    val context = rowScope as ElnoviaContext
     // Shows the current Dp as text; edits go to TopCornerRadiusChange, which holds this same
     // state.
-    composer.TextInput(
+    context.TextInput(
       // Shows the raw float value of the radius, without the "dp" suffix
       value = topCornerRadius.value.value.toString(),
       onChange = TopCornerRadiusChange(topCornerRadius)
     )
-    composer.BasicText("Top Corner Radius")
+    context.BasicText("Top Corner Radius")
   }
 }
 

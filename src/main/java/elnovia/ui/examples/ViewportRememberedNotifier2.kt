@@ -2,13 +2,12 @@ package elnovia.ui.examples
 
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
-import kotlin.jvm.internal.Lambda
 
 /**
  * Runs target's onRemembered later; any Throwable, including a failed cast, is logged, not
  * rethrown.
  */
-internal class ViewportRememberedNotifier2(private val target: Any) : Lambda<Unit>(0), () -> Unit {
+internal class ViewportRememberedNotifier2(private val target: Any) : () -> Unit {
   override fun invoke() {
     try {
         (target as RememberObserver).onRemembered()

@@ -23,8 +23,8 @@ import elnovia.remember
 import elnovia.ui.core.boundary
 
 object ZIndexBoundaryExample : (ElnoviaContext) -> Unit {
-    override fun invoke(root: ElnoviaContext) {
-        with(root) {
+    override fun invoke(context: ElnoviaContext) {
+        with(context) {
             Column {
                 // Remembered so the checkbox choice survives recomposition. Reading it below makes
                 // the row redraw on each toggle.
