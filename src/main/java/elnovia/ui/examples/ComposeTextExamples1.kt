@@ -351,7 +351,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
             var counter by recordState(0)
             Row(Modifier.fillMaxWidth()) {
                 BasicText("Recompose Counter: $counter", modifier = Modifier.weight(0.5f))
-                LinkWithDynamciText(counter)
+                LinkWithDynamicText(counter)
             }
             // A new increment is scheduled only while counter is below 10. With one step per 100
             // ms, the display settles at 10 after about a second.
@@ -415,7 +415,7 @@ object ComposeTextExamples1 : (Gallery) -> Unit {
 }
 
 @Composable
-internal fun ElnoviaContext.LinkWithDynamciText(counter: Int) {
+internal fun ElnoviaContext.LinkWithDynamicText(counter: Int) {
     val rasterizationSettings = getCurrent(LocalFontRasterizationSettings)
     val theme: Theme = getCurrent(LocalTheme)
     ElnoviaSelectionContainer {

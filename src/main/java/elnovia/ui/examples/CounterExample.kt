@@ -22,7 +22,7 @@ internal val CounterExample: ElnoviaContext.() -> Unit = {
         }
     }
     val counter by counterFlow.noriaCollectAsState(0)
-    LinkWithDynamciText(counter)
+    LinkWithDynamicText(counter)
 }
 
 /** A button that counts its clicks, and the count below it. */

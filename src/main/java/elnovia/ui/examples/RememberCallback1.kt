@@ -4,9 +4,9 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 
 /** The callbacks' function type: a call with no arguments and no result. */
-typealias F = () -> Unit
+typealias Callback = () -> Unit
 
-class RememberCallback1(private val target: Any) : F {
+class RememberCallback1(private val target: Any) : Callback {
   override fun invoke() {
     // Any failure, including a failed cast, is logged and never rethrown.
     try {

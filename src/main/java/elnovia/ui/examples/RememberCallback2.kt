@@ -3,7 +3,7 @@ package elnovia.ui.examples
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.RuntimeLogger
 
-class RememberCallback2(private val target: Any) : F {
+class RememberCallback2(private val target: Any) : Callback {
   override fun invoke() {
     // A failed cast or callback error is only logged, never rethrown.
     try {

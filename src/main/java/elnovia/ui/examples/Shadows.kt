@@ -73,5 +73,5 @@ private fun ElnoviaContext.ShadowPlayground() {
     val borderSpreadRadius = remember(Unit) { mutableStateOf<Dp>(0.dp) }
     val borderOffsetX = remember(Unit) { mutableStateOf<Dp>(0.dp) }
     val borderOffsetY = remember(Unit) { mutableStateOf<Dp>(0.dp) }
-    Row(content = ShadowRowLambda(borderRadius, primaryColor, primaryBlurRadius, primarySpreadRadius, primaryOffsetX, primaryOffsetY, borderColor, borderBlurRadius, borderSpreadRadius, borderOffsetX, borderOffsetY))
+    Row(content = ShadowSettingsRow(borderRadius, primaryColor, primaryBlurRadius, primarySpreadRadius, primaryOffsetX, primaryOffsetY, borderColor, borderBlurRadius, borderSpreadRadius, borderOffsetX, borderOffsetY))
 }

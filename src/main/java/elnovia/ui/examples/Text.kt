@@ -34,7 +34,7 @@ fun textExamples(): Gallery =
     example("Text Decoration", content = textExample13)
     example("Custom Font", content = textExample14)
     example("Font Playground") { Row(content = TextExamplesRowContent(labelWidth = 150f)) }
-    example("Parameter Inputs", content = TextExamplesLambda2)
+    example("Parameter Inputs", content = ParameterInputsExample)
     example("Bold Text") { with(BoldTextExample) { example() } }
     example("Colored Text") { with(ColoredTextExample) { example() } }
     example("Emoji") { with(EmojiExample) { example() } }

@@ -17,7 +17,7 @@ import elnovia.impl.RTexitScope
  * Row content with two columns of shadow settings separated by a 32dp spacer. Both columns share
  * the same eleven mutable states.
  */
-class ShadowRowLambda(
+class ShadowSettingsRow(
     private val borderRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
     private val primaryColor: androidx.compose.runtime.MutableState<String>,
     private val primaryBlurRadius: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,

@@ -27,10 +27,10 @@ import elnovia.ui.components.TextInput
 import elnovia.ui.components.TextInputModel
 import elnovia.ui.components.textInputModel
 
-internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
+internal object ParameterInputsExample : Function1<ElnoviaContext, Unit> {
   override public operator fun invoke(context: ElnoviaContext) {
     val labelWidth: Dp = 150.dp
-    context.Row(content = ParameterRowLambda0(labelWidth))
+    context.Row(content = ParameterInputsRow(labelWidth))
   }
 
   @Composable
@@ -45,7 +45,7 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     // A null initial value starts the input empty; other values start as their toString() text.
     val textInputModel: TextInputModel = textInputModel(initialValue?.toString() ?: "")
     elnoviaState?.exitScope()
-    Row(content = ParameterInputRowLambda(label, labelWidth, textInputModel))
+    Row(content = ParameterInputRow(label, labelWidth, textInputModel))
     // The text is read on this pass, so callers see edits only when the content is next run.
     return textInputModel.state.read().content
   }
@@ -64,11 +64,11 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     initialValue: T,
     presentationFn: Function1<T, String>
   ): T {
-    val stateDelegate: MutableState<T> = rememberMutableState<T>(initialValue)
-    Row(content = ParameterDropDownRowLambda<T>(label, labelWidth, items, presentationFn, stateDelegate))
+    val state: MutableState<T> = rememberMutableState<T>(initialValue)
+    Row(content = ParameterDropDownRow<T>(label, labelWidth, items, presentationFn, state))
     // The value returned is the one read on this pass; a Dropdown pick writes the shared state and
     // shows up on a later pass.
-    return dropDownValue<T>(stateDelegate)
+    return dropDownValue<T>(state)
   }
 
   internal fun checkboxValue(state: MutableState<Boolean>): Boolean = state.value
@@ -83,9 +83,9 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
     label: String,
     initialValue: Boolean
   ): Boolean {
-    val stateDelegate: MutableState<Boolean> = rememberMutableState<Boolean>(initialValue)
-    Row(content = ParameterCheckboxRowLambda(label, labelWidth, stateDelegate))
-    return checkboxValue(stateDelegate)
+    val state: MutableState<Boolean> = rememberMutableState<Boolean>(initialValue)
+    Row(content = ParameterCheckboxRow(label, labelWidth, state))
+    return checkboxValue(state)
   }
 
   // remember { mutableStateOf(initialValue) } keyed on Unit: a stale value is forgotten, a new one is reported once remembered
@@ -159,10 +159,10 @@ internal object TextExamplesLambda2 : Function1<ElnoviaContext, Unit> {
 }
 
 
-private class ParameterRowLambda0(private val labelWidth: Dp) : Function1<RowScope, Unit> {
+private class ParameterInputsRow(private val labelWidth: Dp) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
     (rowScope as ElnoviaContext).Column {
-      with(TextExamplesLambda2) {
+      with(ParameterInputsExample) {
         ParameterInput(labelWidth, "text:", "")
         ParameterCheckbox(labelWidth, "enabled:", true)
       }
@@ -171,7 +171,7 @@ private class ParameterRowLambda0(private val labelWidth: Dp) : Function1<RowSco
 }
 
 
-private class ParameterInputRowLambda(
+private class ParameterInputRow(
   private val label: String,
   private val labelWidth: Dp,
   private val textInputModel: TextInputModel
@@ -183,44 +183,44 @@ private class ParameterInputRowLambda(
 }
 
 
-private class ParameterDropDownRowLambda<T>(
+private class ParameterDropDownRow<T>(
   private val label: String,
   private val labelWidth: Dp,
   private val items: List<T>,
   private val presentationFn: Function1<T, String>,
-  private val stateDelegate: MutableState<T>
+  private val state: MutableState<T>
 ) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
     (rowScope as ElnoviaContext).UiText(label, modifier = Modifier.width(labelWidth))
-    (rowScope as ElnoviaContext).Dropdown(items, TextExamplesLambda2.dropDownValue<T>(stateDelegate), presentationFn) { item ->
-      TextExamplesLambda2.setDropDownValue<T>(stateDelegate, item)
+    (rowScope as ElnoviaContext).Dropdown(items, ParameterInputsExample.dropDownValue<T>(state), presentationFn) { item ->
+      ParameterInputsExample.setDropDownValue<T>(state, item)
     }
   }
 }
 
 
-private class ParameterCheckboxRowLambda(private val label: String, private val labelWidth: Dp, private
-    val stateDelegate: MutableState<Boolean>) : Function1<RowScope, Unit> {
+private class ParameterCheckboxRow(private val label: String, private val labelWidth: Dp, private
+    val state: MutableState<Boolean>) : Function1<RowScope, Unit> {
   override public operator fun invoke(rowScope: RowScope) {
     (rowScope as ElnoviaContext).UiText(label, modifier = Modifier.width(labelWidth))
-    (rowScope as ElnoviaContext).Checkbox(TextExamplesLambda2.checkboxValue(stateDelegate), { checked: Boolean ->
-      TextExamplesLambda2.setCheckboxValue(stateDelegate, checked)
+    (rowScope as ElnoviaContext).Checkbox(ParameterInputsExample.checkboxValue(state), { checked: Boolean ->
+      ParameterInputsExample.setCheckboxValue(state, checked)
     })
   }
 }
 
 /**
- * The font playground's labelled inputs: the helpers of TextExamplesLambda2, called in the column
+ * The font playground's labelled inputs: the helpers of ParameterInputsExample, called in the column
  * they sit in.
  */
 internal object TextExamplesInputs {
   fun parameterInput(elnovia: ElnoviaContext, columnScope: ColumnScope, labelWidth: Dp, label: String, defaultValue: Any?): String =
-    with(TextExamplesLambda2) { (columnScope as ElnoviaColumnScope).ParameterInput(labelWidth, label, defaultValue) }
+    with(ParameterInputsExample) { (columnScope as ElnoviaColumnScope).ParameterInput(labelWidth, label, defaultValue) }
 
   fun <T> parameterDropDown(
     elnovia: ElnoviaContext, columnScope: ColumnScope, labelWidth: Dp, label: String, options: List<T>, defaultOption: T, optionMapping: (T) -> String,
-  ): T = with(TextExamplesLambda2) { (columnScope as ElnoviaColumnScope).ParameterDropDown(labelWidth, label, options, defaultOption, optionMapping) }
+  ): T = with(ParameterInputsExample) { (columnScope as ElnoviaColumnScope).ParameterDropDown(labelWidth, label, options, defaultOption, optionMapping) }
 
   fun parameterCheckbox(elnovia: ElnoviaContext, columnScope: ColumnScope, labelWidth: Dp, label: String, defaultValue: Boolean): Boolean =
-    with(TextExamplesLambda2) { (columnScope as ElnoviaColumnScope).ParameterCheckbox(labelWidth, label, defaultValue) }
+    with(ParameterInputsExample) { (columnScope as ElnoviaColumnScope).ParameterCheckbox(labelWidth, label, defaultValue) }
 }
