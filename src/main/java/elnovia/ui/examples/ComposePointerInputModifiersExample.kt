@@ -146,7 +146,7 @@ internal object PointerIconExamples : (ElnoviaContext) -> Unit {
 internal object ComposePointerInputModifiersExampleContent : (ElnoviaContext) -> Unit {
     override operator fun invoke(context: ElnoviaContext) = with(context) {
         val showHand = remember { mutableStateOf(true) }
-        Checkbox(showHand.value, ComposePointerInputModifiersConsumeToggle(showHand), "Hand pointer")
+        Checkbox(showHand.value, ComposePointerInputModifiersHandToggle(showHand), "Hand pointer")
         Box(Modifier.size(100.dp).background(Color.Cyan).pointerHoverIcon(if (showHand.value) PointerIcon.Hand else PointerIcon.Default))
     }
 }
