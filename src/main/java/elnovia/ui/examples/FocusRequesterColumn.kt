@@ -58,5 +58,5 @@ fun ElnoviaColumnScope.FocusRequesterColumn(focusRequester: FocusRequester) {
     }
 }
 
-// The content of FocusTraversalExampleScope's column.
+// The content of FocusRequesterExample's column.
 internal fun FocusTraversalColumnClosure(focusRequester: FocusRequester): ElnoviaColumnScope.() -> Unit = { FocusRequesterColumn(focusRequester) }

@@ -22,7 +22,7 @@ public fun focusTraversalExamples(): Gallery {
         ElnoviaExamples.sourceCodeForFile("FocusTraversal.kt"),
     ) {
         example(FocusTraversalExample)
-        example(FocusTraversalExampleScope)
+        example(FocusRequesterExample)
         example(FocusTraversalButtonColumnExample)
         example(FocusTraversalExample3)
         example(FocusTraversalExample4)

@@ -18,7 +18,7 @@ fun ElnoviaRowScope.LongFooterRow() {
     Snippet(
         "Header",
         footer = {
-            Row { LongFooterRowScope() }
+            Row { LongFooter() }
         },
     ) { _, _ ->
         UiText("Content", modifier = Modifier.padding(4.dp))

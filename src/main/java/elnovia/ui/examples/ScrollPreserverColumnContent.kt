@@ -39,7 +39,7 @@ internal class ScrollPreserverColumnContent(
         column.withModifier(
             Modifier
                 .height(600.dp),
-            ScrollPreserverRememberScope(items, selectedItem),
+            ScrollPreserverScroll(items, selectedItem),
         )
     }
 }

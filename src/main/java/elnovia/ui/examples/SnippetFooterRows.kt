@@ -19,9 +19,9 @@ import elnovia.state
 
 /**
  * The remaining rows of the "Snippet Footers" example, each a 160dp label and a snippet, as in
- * SimpleFooterRowScope.
+ * SimpleFooterRow.
  */
-internal val LongFooterActionRowScope: ElnoviaRowScope.() -> Unit = {
+internal val LongFooterActionRow: ElnoviaRowScope.() -> Unit = {
     UiText("Long footer and action", modifier = Modifier.width(160.dp))
     val done = state { false }
     Snippet(
@@ -29,7 +29,7 @@ internal val LongFooterActionRowScope: ElnoviaRowScope.() -> Unit = {
         footer = {
             Row {
                 GhostButton(text = if (done.read()) "Done" else "Apply", onClick = { done.update { true } })
-                LongFooterRowScope()
+                LongFooter()
             }
         },
     ) { _, _ ->
@@ -37,7 +37,7 @@ internal val LongFooterActionRowScope: ElnoviaRowScope.() -> Unit = {
     }
 }
 
-internal val TwoFootersRowScope: ElnoviaRowScope.() -> Unit = {
+internal val TwoFootersRow: ElnoviaRowScope.() -> Unit = {
     UiText("Two footers", modifier = Modifier.width(160.dp))
     Snippet(
         title = "Header",
@@ -53,7 +53,7 @@ internal val TwoFootersRowScope: ElnoviaRowScope.() -> Unit = {
 }
 
 // Accept and Reject give the snippet the style of the answer.
-internal val ActionSnippetRowScope: ElnoviaRowScope.() -> Unit = {
+internal val ActionSnippetRow: ElnoviaRowScope.() -> Unit = {
     UiText("Actions", modifier = Modifier.width(160.dp))
     val style = state { SnippetStyle.DEFAULT }
     Snippet(
@@ -68,34 +68,34 @@ internal val ActionSnippetRowScope: ElnoviaRowScope.() -> Unit = {
     }
 }
 
-internal val CollapsibleSnippetRowScope: ElnoviaRowScope.() -> Unit = {
+internal val CollapsibleSnippetRow: ElnoviaRowScope.() -> Unit = {
     UiText("Collapsible", modifier = Modifier.width(160.dp))
     CollapsibleSnippet(withFooter = false)
 }
 
-internal val CollapsibleSnippetWithFooterRowScope: ElnoviaRowScope.() -> Unit = {
+internal val CollapsibleSnippetWithFooterRow: ElnoviaRowScope.() -> Unit = {
     UiText("Collapsible with footer", modifier = Modifier.width(160.dp))
     CollapsibleSnippet(withFooter = true)
 }
 
-internal val SnippetMessageRowScope: ElnoviaRowScope.() -> Unit = {
+internal val SnippetMessageRow: ElnoviaRowScope.() -> Unit = {
     UiText("Message", modifier = Modifier.width(160.dp))
     Snippet(title = "Header", style = SnippetStyle.AI, footer = { Row { SuccessFooter("Message") } }) { _, _ ->
         UiText("Content", modifier = Modifier.padding(4.dp))
     }
 }
 
-internal val ColumnSnippetRowScope: ElnoviaRowScope.() -> Unit = {
+internal val ColumnSnippetRow: ElnoviaRowScope.() -> Unit = {
     UiText("Column content", modifier = Modifier.width(160.dp))
     Snippet(title = "Header") { _, _ -> LinesColumn() }
 }
 
-internal val ColumnSnippetWithFooterRowScope: ElnoviaRowScope.() -> Unit = {
+internal val ColumnSnippetWithFooterRow: ElnoviaRowScope.() -> Unit = {
     UiText("Column content and footer", modifier = Modifier.width(160.dp))
     Snippet(title = "Header", footer = { Row { SuccessFooter("Test footer") } }) { _, _ -> LinesColumn() }
 }
 
-// The footer of SimpleFooterRowScope: an 8dp indent, the success icon, 4dp, then the text.
+// The footer of SimpleFooterRow: an 8dp indent, the success icon, 4dp, then the text.
 private fun ElnoviaContext.SuccessFooter(text: String) {
     Spacer(Modifier.width(8.dp))
     Icon(ThemeKey("icons.success"))

@@ -122,7 +122,7 @@ private fun ElnoviaContext.SnippetHeadersExample() {
 
 private fun ElnoviaContext.SnippetFootersExample() {
   Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-    SnippetExamplesScope()
+    SnippetFooterExamples()
     Row { FooterUnderContentRow() }
     Row { FooterUnderHeaderRow() }
   }

@@ -12,7 +12,7 @@ import fleet.compose.theme.components.snippets.Snippet
  * The fixed 160dp label width makes each Snippet start at the same horizontal offset as in the
  * other rows.
  */
-internal val NoFooterRowScope: ElnoviaRowScope.() -> Unit = {
+internal val NoFooterRow: ElnoviaRowScope.() -> Unit = {
     UiText(
         modifier = Modifier.width(160.dp),
         text = "No footer",

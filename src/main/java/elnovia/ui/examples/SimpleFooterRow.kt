@@ -15,7 +15,7 @@ import fleet.compose.theme.components.snippets.Snippet
 /**
  * The 160dp label column matches the other rows, so the snippets line up.
  */
-internal val SimpleFooterRowScope: ElnoviaRowScope.() -> Unit = {
+internal val SimpleFooterRow: ElnoviaRowScope.() -> Unit = {
     UiText(
         modifier = Modifier.width(160.dp),
         text = "Simple footer",

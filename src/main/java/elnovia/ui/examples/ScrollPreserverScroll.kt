@@ -17,7 +17,7 @@ import elnovia.ui.core.ScrollState
  * Remembers a MutableState<ScrollState> in two Elnovia slots (key, then value) and renders an
  * always-visible scroll over it.
  */
-internal class ScrollPreserverRememberScope(
+internal class ScrollPreserverScroll(
     private val items: StateCell<List<UID>>,
     private val selectedItem: StateCell<UID?>,
 ) : (ElnoviaContext) -> Unit {

@@ -13,7 +13,7 @@ import fleet.compose.theme.components.UiText
  * Unlike its neighbours, this row has no label and no Snippet. The icon and long text go straight
  * into the row, spaced 8dp and 4dp as in the simple footer.
  */
-internal val LongFooterRowScope: ElnoviaRowScope.() -> Unit = {
+internal val LongFooter: ElnoviaRowScope.() -> Unit = {
     Spacer(Modifier.width(8.dp))
     Icon(ThemeKey("icons.success"))
     Spacer(Modifier.width(4.dp))

@@ -11,7 +11,7 @@ import elnovia.impl.RTexitScope
 import elnovia.impl.loadAny
 import elnovia.impl.storeAny
 
-object FocusTraversalExampleScope : (ElnoviaContext) -> Unit {
+object FocusRequesterExample : (ElnoviaContext) -> Unit {
 
     override operator fun invoke(context: ElnoviaContext) {
         // Each RTenterScope id marks one call site and is closed by RTexitScope before the next
