@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 import fleet.compose.theme.components.snippets.ProgressSnippet
 import fleet.compose.theme.components.snippets.ProgressSnippetIndicatorType
@@ -13,7 +13,7 @@ import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-internal class IndicatorSnippetsColumnContent : Function1<ColumnScope, Unit> {
+internal object IndicatorSnippetsColumnContent : Function1<ColumnScope, Unit> {
   override fun invoke(column: ColumnScope) {
     // Any ColumnScope that is not also a ElnoviaContext throws ClassCastException here.
     val context = column as ElnoviaContext
@@ -25,13 +25,8 @@ internal class IndicatorSnippetsColumnContent : Function1<ColumnScope, Unit> {
       context.ProgressSnippet(type, "Test title", null, "Subtitle")
       RTexitScope(context)
       RTenterScope(context, 1581)
-      context.Spacer(Modifier.height(Dp(8.0F)))
+      context.Spacer(Modifier.height(8.dp))
       RTexitScope(context)
     }
-  }
-
-  companion object {
-    @JvmField
-    val INSTANCE = IndicatorSnippetsColumnContent()
   }
 }

@@ -14,7 +14,7 @@ import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
 
-internal class ProgressSnippetsColumnContent : Function1<ColumnScope, Unit> {
+internal object ProgressSnippetsColumnContent : Function1<ColumnScope, Unit> {
   override fun invoke(column: ColumnScope) {
     // Any ColumnScope that is not also a ElnoviaContext throws ClassCastException here.
     val context = column as ElnoviaContext
@@ -80,10 +80,5 @@ internal class ProgressSnippetsColumnContent : Function1<ColumnScope, Unit> {
     // A spacer also follows the last snippet, so the column ends with an 8 dp gap.
     context.Spacer(Modifier.height(8.dp))
     RTexitScope(context)
-  }
-
-  companion object {
-    @JvmField
-    val INSTANCE = ProgressSnippetsColumnContent()
   }
 }

@@ -65,9 +65,9 @@ fun progressSnippetExamples(): Gallery = gallery(
     Column(content = ProgressSnippetColumnContent(indicatorType, title, subtitle, items))
   }
 
-  example("Header Indicators", content = IndicatorSnippetsExample.INSTANCE)
+  example("Header Indicators", content = IndicatorSnippetsExample)
 
-  example("Header Texts", content = ProgressSnippetsExample.INSTANCE)
+  example("Header Texts", content = ProgressSnippetsExample)
 
   example("Contents") {
     ProgressExampleBlock()
