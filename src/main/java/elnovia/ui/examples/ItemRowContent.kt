@@ -14,7 +14,7 @@ import elnovia.ui.withModifier
 
 /**
  * Row body for item i. The height map, height function, renderer and count are passed unchanged to
- * ItemRowBody.
+ * ExampleItemRenderer.
  */
 internal class ItemRowContent(
   val i: Int,

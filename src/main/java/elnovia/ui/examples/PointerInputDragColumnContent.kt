@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-// A 500.dp Box with `pointerInput(PointerInputDragBlock)` et `DragOffsetText`
+// A 500.dp Box with `pointerInput(PointerInputDragBlock)` et `ComposePointerInputModifiersBoxContent`
 // partageant un `MutableState<Offset>`.
 
 context(_: ElnoviaContext)

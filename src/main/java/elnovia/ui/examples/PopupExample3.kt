@@ -58,7 +58,7 @@ val uiPopupExample3: ElnoviaUi = {
         .height(30.dp)
     )
     val position = state { PopupPlace.Left }
-    // Top and Bottom start from popupDirectionDefault; Left and Right start from TopToBottom.
+    // Top and Bottom start from DefaultPopupDirection; Left and Right start from TopToBottom.
     val direction =
       if (position.read() == PopupPlace.Bottom || position.read() == PopupPlace.Top)
         state(DefaultPopupDirection)
