@@ -1,5 +1,3 @@
-@file:JvmName("ElnoviaExamplesKt")
-
 package elnovia.ui.examples
 
 import fleet.compose.theme.components.gallery.Gallery

@@ -15,8 +15,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import fleet.compose.theme.components.UiText
-import fleet.compose.theme.components.gallery.Gallery
-import fleet.compose.theme.components.gallery.gallery
 import elnovia.ElnoviaContext
 import elnovia.ui.withModifier
 
