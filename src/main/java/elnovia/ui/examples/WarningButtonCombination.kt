@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier
 import fleet.compose.theme.ThemeKey
 import fleet.compose.theme.components.IconSide
 import fleet.compose.theme.components.WarningButton
-import kotlin.Unit
 import elnovia.ElnoviaContext
 import elnovia.impl.RTenterScope
 import elnovia.impl.RTexitScope
